@@ -1,0 +1,10 @@
+package br.com.ralretec.android.helper
+
+/**
+ * Plain per-campaign counts; no range is checked here.
+ */
+data class QuizLimits(
+    val maxNegations: Int,
+    val maxRecharges: Int,
+    val maxActivations: Int
+)

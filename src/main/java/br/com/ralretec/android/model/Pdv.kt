@@ -1,0 +1,130 @@
+package br.com.ralretec.android.model
+
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+import io.realm.annotations.Ignore
+import io.realm.annotations.PrimaryKey
+
+/**
+ * Realm needs the class and the persisted accessors to be open so it can proxy managed objects.
+ */
+open class Pdv : RealmObject() {
+    /**
+     * The id must be unique among stored Pdv rows.
+     */
+    @PrimaryKey
+    private var id: Long = 0
+
+    private var nome: String? = null
+
+    @SerializedName("telefone_celular")
+    private var telefone: String? = null
+
+    /**
+     * The coordinates are nullable, so a Pdv may have no position.
+     */
+    private var latitude: Double? = null
+
+    private var longitude: Double? = null
+
+    @SerializedName("endereco_logradouro")
+    private var enderecoLogradouro: String? = null
+
+    @SerializedName("endereco_numero")
+    private var enderecoNumero: String? = null
+
+    @SerializedName("endereco_bairro")
+    private var enderecoBairro: String? = null
+
+    private var prefeituraId: Long? = null
+
+    /**
+     * Ignored by Realm, so it is never stored. Every object loaded from Realm starts with null.
+     */
+    @Ignore
+    private var distance: Float? = null
+
+    open fun getId(): Long {
+        return this.id
+    }
+
+    open fun setId(id: Long) {
+        this.id = id
+    }
+
+    open fun getNome(): String? {
+        return this.nome
+    }
+
+    open fun setNome(nome: String?) {
+        this.nome = nome
+    }
+
+    open fun getTelefone(): String? {
+        return this.telefone
+    }
+
+    open fun setTelefone(telefone: String?) {
+        this.telefone = telefone
+    }
+
+    open fun getLatitude(): Double? {
+        return this.latitude
+    }
+
+    open fun setLatitude(latitude: Double?) {
+        this.latitude = latitude
+    }
+
+    open fun getLongitude(): Double? {
+        return this.longitude
+    }
+
+    open fun setLongitude(longitude: Double?) {
+        this.longitude = longitude
+    }
+
+    open fun getEnderecoLogradouro(): String? {
+        return this.enderecoLogradouro
+    }
+
+    open fun setEnderecoLogradouro(enderecoLogradouro: String?) {
+        this.enderecoLogradouro = enderecoLogradouro
+    }
+
+    open fun getEnderecoNumero(): String? {
+        return this.enderecoNumero
+    }
+
+    open fun setEnderecoNumero(enderecoNumero: String?) {
+        this.enderecoNumero = enderecoNumero
+    }
+
+    open fun getEnderecoBairro(): String? {
+        return this.enderecoBairro
+    }
+
+    open fun setEnderecoBairro(enderecoBairro: String?) {
+        this.enderecoBairro = enderecoBairro
+    }
+
+    open fun getPrefeituraId(): Long? {
+        return this.prefeituraId
+    }
+
+    open fun setPrefeituraId(prefeituraId: Long?) {
+        this.prefeituraId = prefeituraId
+    }
+
+    /**
+     * Not open, unlike the persisted accessors, because Realm does not manage this field.
+     */
+    fun getDistance(): Float? {
+        return this.distance
+    }
+
+    fun setDistance(distance: Float?) {
+        this.distance = distance
+    }
+}

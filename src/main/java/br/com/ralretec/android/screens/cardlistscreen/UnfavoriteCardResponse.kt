@@ -1,0 +1,9 @@
+package br.com.ralretec.android.screens.cardlistscreen
+
+/**
+ * Result of an unfavorite request on a saved card.
+ */
+internal enum class UnfavoriteCardResponse {
+    ERROR,
+    CARD_UNFAVORITED
+}
