@@ -48,6 +48,9 @@ public final class FragmentMainHomeBinding implements ViewBinding {
   @NonNull
   public final CardView mapViewHolder;
 
+  @NonNull
+  public final LinearLayout orientationLayout;
+
   /**
    * A child LinearLayout found by R.id.root. It is not the binding root returned by getRoot().
    */
@@ -73,7 +76,8 @@ public final class FragmentMainHomeBinding implements ViewBinding {
       @NonNull PAButton avisosHome, @NonNull PAButton btnRegisterVehicle,
       @NonNull ParkBoxBinding cardPark, @NonNull PAButton checkNotificationsHome,
       @NonNull RecyclerView listVehicles, @NonNull PAMapView mapView,
-      @NonNull CardView mapViewHolder, @NonNull LinearLayout root,
+      @NonNull CardView mapViewHolder, @NonNull LinearLayout orientationLayout,
+      @NonNull LinearLayout root,
       @NonNull NestedScrollView rootScroll, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TextView tvMapWarning, @NonNull LayoutMainSaldoCompraBinding viewBalanceBuy) {
     this.rootView = rootView;
@@ -84,6 +88,7 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     this.listVehicles = listVehicles;
     this.mapView = mapView;
     this.mapViewHolder = mapViewHolder;
+    this.orientationLayout = orientationLayout;
     this.root = root;
     this.rootScroll = rootScroll;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -165,6 +170,12 @@ public final class FragmentMainHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.orientationLayout;
+      LinearLayout orientationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orientationLayout == null) {
+        break missingId;
+      }
+
       id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
@@ -199,7 +210,7 @@ public final class FragmentMainHomeBinding implements ViewBinding {
 
       return new FragmentMainHomeBinding((SwipeRefreshLayout) rootView, avisosHome,
           btnRegisterVehicle, binding_cardPark, checkNotificationsHome, listVehicles, mapView,
-          mapViewHolder, root, rootScroll, swipeRefreshLayout, tvMapWarning,
+          mapViewHolder, orientationLayout, root, rootScroll, swipeRefreshLayout, tvMapWarning,
           binding_viewBalanceBuy);
     }
     // id names the last lookup attempted, which is the one that returned null.

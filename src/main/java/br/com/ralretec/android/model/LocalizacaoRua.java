@@ -53,6 +53,14 @@ public class LocalizacaoRua implements Parcelable {
         valores = in.createTypedArrayList(RegraValorTempoSsa.CREATOR);
     }
 
+    /**
+     * A street can be parked on (and an activation renewed on it) when it offers at least one
+     * value.
+     */
+    public boolean validate() {
+        return valores != null && !valores.isEmpty();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -69,7 +69,6 @@ import br.com.ralretec.android.model.prefeitura.EnderecoLocalizacao
 import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
 import br.com.ralretec.android.model.prefeitura.PrefeituraRegraTempo
 import br.com.ralretec.android.model.prefeitura.PrefeituraResumo
-import br.com.ralretec.android.model.prefeitura.SsaLogradouro
 import br.com.ralretec.android.model.prefeitura.TipoRegra
 import br.com.ralretec.android.model.quiz.Quiz
 import br.com.ralretec.android.model.transacao.ValorCartao
@@ -307,20 +306,20 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
             // The cards and tickets menu is hidden for SAO, SSA and BVA and shown for every other
             // city.
-            mActivity.setMenuItemVisibility(R.id.nav_item_meus_cartoes_bilhetes,
+            mActivity.setMenuItemVisibility(802,
                     !(prefeituraSelecionada.sigla == "SAO" ||
                             prefeituraSelecionada.sigla == "SSA" ||
                             prefeituraSelecionada.sigla == "BVA"))
 
             // Shown only outside SAO and SSA, and only when at least one Pdv for this city is
             // already stored in Realm at this moment.
-            mActivity.setMenuItemVisibility(R.id.nav_metodos_estacionamento,
+            mActivity.setMenuItemVisibility(812,
                     prefeituraSelecionada.sigla != "SAO" &&
                             prefeituraSelecionada.sigla != "SSA" &&
                             mRealm.where(Pdv::class.java).equalTo("prefeituraId", prefeituraSelecionada.id).count() > 0)
         } else {
-            mActivity.setMenuItemVisibility(R.id.nav_item_meus_cartoes_bilhetes, false)
-            mActivity.setMenuItemVisibility(R.id.nav_metodos_estacionamento, false)
+            mActivity.setMenuItemVisibility(802, false)
+            mActivity.setMenuItemVisibility(812, false)
         }
 
         updateDataOnInterface()
@@ -1447,7 +1446,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
      * View
      */
 
-    override fun updateActivationRules(rules: List<HomeFragmentContract.ActivationRule>, params: ArrayMap<String, Any>) {
+    override fun updateActivationRules(rules: List<HomeFragmentContract.ActivationRule>, params: ArrayMap<String, Any?>) {
         // With no selected prefeitura, the radio group is left exactly as it was.
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada() ?: return
 
@@ -1478,7 +1477,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         }
     }
 
-    override fun processActivationError(error: HomeFragmentContract.ActivationError, params: ArrayMap<String, Any>) {
+    override fun processActivationError(error: HomeFragmentContract.ActivationError, params: ArrayMap<String, Any?>) {
         // The progress dialog is hidden for every error before any follow-up dialog or navigation.
         Dialog.hideProgressDialog()
 
@@ -1572,12 +1571,12 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         }
                         // AlertDialog.getButton returns null until the dialog is shown, so the
                         // positive button can only be disabled after show(). It starts disabled
-                        // and grey, and SpaceNumberTextWatcher receives the dialog.
+                        // and grey, and ActivationErrorTextWatcher receives the dialog.
                         val dialog = builder.show()
                         val btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                         btnPositive.isEnabled = false
                         btnPositive.setTextColor(ContextCompat.getColor(btnPositive.context, R.color.grey_disabled))
-                        dialogSpaceNumberBinding.etSpaceNumber.addTextChangedListener(SpaceNumberTextWatcher(dialog))
+                        dialogSpaceNumberBinding.etSpaceNumber.addTextChangedListener(ActivationErrorTextWatcher(dialog))
                         dialogSpaceNumberBinding.etSpaceNumber.requestFocus()
                     }
                     else -> {}
@@ -1590,7 +1589,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
      * Used for rule conflicts and CAD limits. "Continuar" retries with "cancelar" set to true, and
      * "Cancelar" drops the flow.
      */
-    private fun mostraDialogCancelarAtivacaoAnterior(title: Int, message: Int, params: ArrayMap<String, Any>) {
+    private fun mostraDialogCancelarAtivacaoAnterior(title: Int, message: Int, params: ArrayMap<String, Any?>) {
         Dialog.alert(context, title, message, 0).setNegativeButton("Cancelar") { dialogInterface, i ->
             presenter.resetParams(params)
             dialogInterface.dismiss()
@@ -1606,7 +1605,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
      * Shared by the after-hours, Saturday and Sunday cases. "Sim" retries with "depoisDoHorario"
      * set to true.
      */
-    private fun mostraDialogAtivacaoDepoisDoHorario(title: Int, message: Int, params: ArrayMap<String, Any>) {
+    private fun mostraDialogAtivacaoDepoisDoHorario(title: Int, message: Int, params: ArrayMap<String, Any?>) {
         Dialog.alert(context, title, message, 0).setNegativeButton("Não") { dialogInterface, i ->
             presenter.resetParams(params)
             dialogInterface.dismiss()
@@ -1619,7 +1618,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     }
 
 
-    private fun mostraDialogFimAtivacaoDepoisDoHorario(title: Int, message: Int, params: ArrayMap<String, Any>) {
+    private fun mostraDialogFimAtivacaoDepoisDoHorario(title: Int, message: Int, params: ArrayMap<String, Any?>) {
         // The format argument is whatever "minutos_sobrando_fim_ativacao" holds, or null if the
         // key is absent.
         val msg = getString(message, params["minutos_sobrando_fim_ativacao"])
@@ -1642,11 +1641,11 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
         if (startTimes.isNotEmpty()) {
             val bindingDialog =
-                DialogAtivacaoAntecipadaBinding.inflate(layoutInflater, getBinding().rootScroll, false)
+                DialogAtivacaoAntecipadaBinding.inflate(layoutInflater, binding.rootScroll, false)
             bindingDialog.tvSaibaMais.setOnClickListener {
                 startActivity(
                     Intent(
-                        getMActivity(),
+                        mActivity,
                         InfoActivity::class.java
                     )
                 )
@@ -1744,7 +1743,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                 dialog.dismiss()
                 presenter.validateActivation(
                     vehicle = params["veiculo"] as Veiculo,
-                    rule = params["regraId"] as Long,
+                    ruleId = params["regraId"] as Long,
                     params = params
                 )
             }
@@ -1792,7 +1791,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             // "quantidadeCad" must be an Int or the cast throws.
             val cadastrados = params["quantidadeCad"] as Int
             Dialog.alert(
-                getMActivity(),
+                mActivity,
                 getString(R.string.buy_activate_cad, cadastrados),
                 0
             ).setTitle(getString(R.string.buy_activate))
@@ -1800,7 +1799,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mCurrentActivationParams = params
                     startActivityForResult(
                         Intent(
-                            getMActivity(),
+                            mActivity,
                             CardAddActivity::class.java
                         ), 20
                     )
@@ -1813,8 +1812,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     }
 
     override fun onActivationIsValid(params: ArrayMap<String, Any?>) {
-        LayoutInflater.from(getMActivity())
-        val binding = DialogAtivacaoBinding.inflate(layoutInflater, getBinding().rootScroll, false)
+        LayoutInflater.from(mActivity)
+        val binding = DialogAtivacaoBinding.inflate(layoutInflater, binding.rootScroll, false)
         binding.tvDialogPlaca.text = mVeiculoSelecionado?.placaFormatada
         binding.tvDialogVehicleDesc.text = mVeiculoSelecionado?.descricaoVeiculo
         binding.tvDialogAddress.text = mLocalizacaoRua?.logradouroNome
@@ -1891,7 +1890,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
                 presenter.activate(
                     vehicle = params["veiculo"] as Veiculo,
-                    rule = params["regraId"] as Long,
+                    ruleId = params["regraId"] as Long,
                     params = params
                 )
 
@@ -1917,7 +1916,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         }
     }
 
-    override fun activationSuccess(activation: Any, params: ArrayMap<String, Any>) {
+    override fun activationSuccess(activation: Any, params: ArrayMap<String, Any?>) {
         Dialog.hideProgressDialog()
 
         // With no selected prefeitura this returns right after hiding the progress dialog. The
@@ -1953,7 +1952,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         // balance arrives.
         val saldoHelper = SaldoHelper()
         saldoHelper.requestSaldo(mUsuarioDAO.usuarioLogado.id, prefeitura.id,
-                Runnable { updateDataOnInterface() })
+                SaldoHelper.SaldoAtualizadoCallback { updateDataOnInterface() })
 
         nextActivationsUpdate = null
         refreshVehiclesList()
@@ -2044,7 +2043,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     private fun addRegraToUiTempo(
         regra: HomeFragmentContract.ActivationRule,
         index: Int,
-        params: ArrayMap<String, Any>
+        params: ArrayMap<String, Any?>
     ) {
         val rb: RadioButton = PaRadioButtonBinding.inflate(layoutInflater,
                 binding.cardPark.rgHorizontal,
@@ -2074,7 +2073,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     }
 
     private fun addValorToUi(value: Int,
-                             params: ArrayMap<String, Any>) {
+                             params: ArrayMap<String, Any?>) {
         val rb: RadioButton = PaRadioButtonBinding.inflate(layoutInflater,
                 binding.cardPark.rgHorizontal,
                 false).root
@@ -2160,7 +2159,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
         mVeiculoSelecionado = veiculo
 
-        val extraParams = ArrayMap<String, Any>()
+        val extraParams = ArrayMap<String, Any?>()
         // Cleared so that the renewal does not reuse the street location from an earlier parking.
         mLocalizacaoRua = null
 
@@ -2227,6 +2226,20 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
      */
     fun renewActivation(activationId: Long) {
         activationIdToRenew = activationId
+    }
+
+    /**
+     * Renews an SSA activation on the street in mLocalizacaoRua at the given position: the rule is
+     * the activation's street rule and the request extends it, as RenewSsaCallback does.
+     */
+    private fun startActivation(latitude: Double?, longitude: Double?, ativacao: AtivacaoTempo, veiculo: Veiculo) {
+        mVeiculoSelecionado = veiculo
+        mSelectedRuleForRenewal = ativacao.ssaLogradouroId
+        val params = ArrayMap<String, Any?>()
+        params["latitude"] = latitude
+        params["longitude"] = longitude
+        params["estender"] = true
+        startVehicleParking(veiculo.placa, params)
     }
 
     private fun showReceiptSsa(
@@ -2444,16 +2457,17 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         Dialog.showProgressDialog(context)
                         ServiceGenerator.service(PrefeituraService::class.java)
                             .logradouro(prefeitura.id, ativacaoSelecionada.ssaLogradouroId)
-                            .enqueue(object : Callback<SsaLogradouro> {
+                            .enqueue(object : Callback<LocalizacaoRua> {
                                 override fun onResponse(
-                                    call: retrofit2.Call<SsaLogradouro>,
-                                    response: Response<SsaLogradouro>
+                                    call: retrofit2.Call<LocalizacaoRua>,
+                                    response: Response<LocalizacaoRua>
                                 ) {
-                                    Dialog.dismissProgressDialog()
+                                    Dialog.hideProgressDialog()
                                     response.body()?.let {
                                         // The progress dialog is already dismissed. An invalid
                                         // street, or an empty body, simply ends the renewal.
                                         if (!it.validate()) return
+                                        mLocalizacaoRua = it
 
                                         // Hidden only while startActivation runs, then shown
                                         // again.
@@ -2471,7 +2485,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                                 }
 
                                 override fun onFailure(
-                                    call: retrofit2.Call<SsaLogradouro>,
+                                    call: retrofit2.Call<LocalizacaoRua>,
                                     t: Throwable
                                 ) {
 
@@ -2481,7 +2495,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                                         0
                                     )
                                         .setPositiveButton("Chat de Atendimento") { _, _ ->
-                                            (activity as? HomeActivity)?.onChatClick()
+                                            (activity as? MainActivity)?.onChatClick()
                                         }
                                         .setNegativeButton("Fechar") { dialog, _ ->
                                             dialog.dismiss()
@@ -2489,7 +2503,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
                                     // The progress dialog is dismissed only after the alert has
                                     // been shown.
-                                    Dialog.dismissProgressDialog()
+                                    Dialog.hideProgressDialog()
                                 }
                             })
                         return@setOnClickListener
@@ -3070,11 +3084,11 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             // requireContext throws if the fragment is no longer attached when the fetch
             // completes.
             QuizDialogManager.showQuizDialogIfNeeded(requireContext(), prefeituraId,
-                onNavigateToQuiz = {
+                onResponderClick = {
                     val intent = Intent(context, QuizActivity::class.java)
                     startActivity(intent)
                 },
-                onCancel = {}
+                onSkipClick = {}
             )
         }
     }
@@ -3148,11 +3162,11 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             return
         }
         ServiceGenerator.service(PrefeituraService::class.java).pdvs(prefeituraId)
-                .enqueue(RequestPdvsCallback(prefeituraId, this))
+                .enqueue(PdvsUpdateCallback(prefeituraId, this))
     }
 
     private fun requestAreas(prefectureId: Long) {
-        val lastEvent = AreaUpdateEvent.getLastEvent()
+        val lastEvent = AreaUpdateEvent.lastEvent
         val areas = lastEvent?.areas
         // The last area event already holds this prefecture's areas
         if (areas != null && areas.isNotEmpty() && areas[0].prefectureId == prefectureId) {
@@ -3163,7 +3177,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         val rootJson = JSONObject(mapOf(
                 "tipo_area" to mapOf("in" to arrayOf("ROTATIVO", "PERIMETRO"))))
         ServiceGenerator.service(PrefeituraService::class.java).areas(prefectureId, rootJson.toString())
-                .enqueue(RequestAreasCallback())
+                .enqueue(AreasUpdateCallback())
     }
 
     fun startVeiculoListActivity() {
@@ -3181,7 +3195,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         requestAtivacoesValidas {
             ServiceGenerator.service(UsuarioService::class.java)
                     .veiculos(prefeituraSelecionadaId, true)
-                    .enqueue(RequestVeiculosCallback(this))
+                    .enqueue(VeiculosCallback(this))
         }
     }
 
@@ -3570,7 +3584,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             if (t is IOException) {
                 // An existing network dialog is not stacked with a second one, and nothing is
                 // shown while the activity is finishing.
-                if (NetworkUtil.getCurrentDialog() == null) {
+                if (NetworkUtil.currentDialog == null) {
                     val context: Context = (this@HomeFragment.context ?: this@HomeFragment.activity ?: this@HomeFragment.mActivity)
                     if (context is Activity && context.isFinishing) return
                     Dialog.alertOk(context, "Não possível encontrar o endereço, verifique sua conexão com a Internet.", R.drawable.ic_error_outline).show()
@@ -3627,12 +3641,12 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mActivity.updateBannerVisibility(isSaoPaulo)
 
                     // hide buy plan for SAO, SSA and BVA
-                    mActivity.setMenuItemVisibility(R.id.menu_overflow_planos,
+                    mActivity.setMenuItemVisibility(802,
                         !arrayOf("SAO", "SSA", "BVA").contains(prefeitura.sigla))
 
                     // show nearby pdv only outside SAO and SSA, when the city has pdvs
                     mActivity.setMenuItemVisibility(
-                            R.id.menu_overflow_nearby,
+                            812,
                         (!arrayOf("SAO", "SSA").contains(prefeitura.sigla))
                                 && mRealm.where(Pdv::class.java)
                                 .equalTo("prefeituraId", prefeitura.id).count() > 0)
@@ -3657,8 +3671,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mLastAddressRequested?.longitude = lng
                 } else { // cannot find city, disable smart card
                     mActivity.updateBannerVisibility(false)
-                    mActivity.setMenuItemVisibility(R.id.menu_overflow_nearby, false)
-                    mActivity.setMenuItemVisibility(R.id.menu_overflow_planos, false)
+                    mActivity.setMenuItemVisibility(812, false)
+                    mActivity.setMenuItemVisibility(802, false)
                     mController.removePrefeituraSelecionada()
                     binding.tvMapWarning?.visibility = View.VISIBLE
                     Dialog.alertOk(activity, "O Pare Azul não atua na localização selecionada.",

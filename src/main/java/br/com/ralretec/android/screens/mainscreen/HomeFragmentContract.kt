@@ -185,10 +185,10 @@ class HomeFragmentContract {
         fun activationCanceledWBalanceReversal(valor: Double, tempo: Int)
 
         /**
-         * Maps typed ArrayMap<String, Any> cannot hold null values, while the ones typed Any? can;
-         * values must match the map's declared type.
+         * Every params map is one ArrayMap<String, Any?>, shared by the view and the presenter, so
+         * keys may hold null values.
          */
-        fun updateActivationRules(rules: List<ActivationRule>, params: ArrayMap<String, Any>)
+        fun updateActivationRules(rules: List<ActivationRule>, params: ArrayMap<String, Any?>)
 
         /**
          * activation is typed Any here and in the presenter, so implementations must check the
@@ -196,9 +196,9 @@ class HomeFragmentContract {
          */
         fun activationSuccess(activation: Any, params: ArrayMap<String, Any?>)
 
-        fun processActivationError(error: ActivationError, params: ArrayMap<String, Any>)
+        fun processActivationError(error: ActivationError, params: ArrayMap<String, Any?>)
 
-        fun processParkError(error: ParkError, params: ArrayMap<String, Any>)
+        fun processParkError(error: ParkError, params: ArrayMap<String, Any?>)
 
         fun onVehicleCanPark(veiculo: Veiculo, params: ArrayMap<String, Any?>)
 
@@ -207,9 +207,9 @@ class HomeFragmentContract {
         fun vehiclesLoaded(vehicles: List<Veiculo>)
 
         /**
-         * activations may be null as well as empty, and the list is untyped.
+         * activations may be empty; its items are AtivacaoTempo or AtivacaoCartao.
          */
-        fun vehicleActivationLoaded(plate: String, activations: List<*>?)
+        fun vehicleActivationLoaded(plate: String, activations: List<Any>)
     }
 
     /**
@@ -230,9 +230,9 @@ class HomeFragmentContract {
 
         fun cancelActivation(ativacao: Any)
 
-        fun activate(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any>)
+        fun activate(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any?>)
 
-        fun validateActivation(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any>)
+        fun validateActivation(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any?>)
 
         /**
          * Coordinates are nullable so that an unknown location can be passed; the result is a
@@ -240,13 +240,9 @@ class HomeFragmentContract {
          */
         fun checkActivationOnBluePerimeter(latitude: Double?, longitude: Double?): Boolean
 
-        /**
-         * placa is nullable here, and params accepts null values, unlike activate and
-         * validateActivation.
-         */
-        fun startVehicleParking(placa: String?, params: ArrayMap<String, Any?>)
+        fun startVehicleParking(placa: String, params: ArrayMap<String, Any?>)
 
-        fun getActivationRules(params: ArrayMap<String, Any>): List<ActivationRule>
+        fun getActivationRules(params: ArrayMap<String, Any?>): List<ActivationRule>
 
         fun getRuleCount(tipoVeiculoId: Long): Int
 
@@ -255,12 +251,12 @@ class HomeFragmentContract {
          */
         fun getActivation(activationId: Long): Any?
 
-        fun getEarlyActivationOptions(params: ArrayMap<String, Any>): List<String>
+        fun getEarlyActivationOptions(params: ArrayMap<String, Any?>): List<String>
 
         fun getPrefeituraRegraTempo(prefeituraId: Long, regraId: Long): PrefeituraRegraTempo?
 
         fun selectActivationValue(id: Int, params: ArrayMap<String, Any?>)
 
-        fun resetParams(params: ArrayMap<String, Any>)
+        fun resetParams(params: ArrayMap<String, Any?>)
     }
 }

@@ -1,5 +1,7 @@
 package br.com.ralretec.android.screens.mainscreen
 
+import android.location.Address
+
 import androidx.collection.ArrayMap
 
 import br.com.ralretec.android.event.AreaUpdateEvent
@@ -23,6 +25,7 @@ import br.com.ralretec.android.screens.mainscreen.HomeFragmentContract.Activatio
 import br.com.ralretec.android.screens.mainscreen.HomeFragmentContract.CancelActivationError
 import br.com.ralretec.android.util.Crashlytics
 import br.com.ralretec.android.util.Helper
+import br.com.ralretec.android.util.LocationUtils
 import br.com.ralretec.android.util.PADate
 import br.com.ralretec.android.util.PATimeZone
 import br.com.ralretec.android.util.ValidationUtil
@@ -125,6 +128,18 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
             mPrefeituraDAO.findById(prefeituraId)!!.prefeituraRegraTempoList.where().equalTo("id", regraId).findFirst()
 
     override fun getActivation(activationId: Long): Any? = mAtivacaoTempoDAO.findById(activationId)
+
+    /**
+     * The params getActivationRules reads for a vehicle at an address (null when none is known).
+     * refresh reads the vehicle again from Realm by its plate.
+     */
+    fun getVehicleActivationRulesParams(veiculo: Veiculo, address: Address?, refresh: Boolean): ArrayMap<String, Any?> {
+        val params = ArrayMap<String, Any?>()
+        params["veiculo"] = if (refresh) mVeiculoDAO.findOne(veiculo.placa) ?: veiculo else veiculo
+        params["latitude"] = LocationUtils.getLatitude(address)
+        params["longitude"] = LocationUtils.getLongitude(address)
+        return params
+    }
 
     override fun startVehicleParking(placa: String, params: ArrayMap<String, Any?>) {
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada() ?: run {
@@ -564,8 +579,8 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
         val spaceNumber = params["numero_vaga"] as? String
         val ativacao = AtivacaoTempo()
         ativacao.prefeituraId = idPrefeitura
-        ativacao.estender = params["estender"] as? Boolean ?: false
-        ativacao.cancelar = params["cancelar"] as? Boolean ?: false
+        ativacao.isEstender = params["estender"] as? Boolean ?: false
+        ativacao.isCancelar = params["cancelar"] as? Boolean ?: false
 
         if (params["latitude"] != null) {
             // A non-Double value under this key makes the cast throw.

@@ -45,7 +45,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         view?.vehicleActivationLoaded(plate, ativacoes)
     }
 
-    override fun getEarlyActivationOptions(params: ArrayMap<String, Any>): List<String> {
+    override fun getEarlyActivationOptions(params: ArrayMap<String, Any?>): List<String> {
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
         val timeZoneId = prefeitura?.timeZone
 
@@ -74,7 +74,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         return mAtivacaoCartaoDAO.findById(activationId)
     }
 
-    override fun getActivationRules(params: ArrayMap<String, Any>): List<HomeFragmentContract.ActivationRule> {
+    override fun getActivationRules(params: ArrayMap<String, Any?>): List<HomeFragmentContract.ActivationRule> {
         val veiculo = params["veiculo"] as Veiculo
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
         val activationRules = ArrayList<HomeFragmentContract.ActivationRule>(4)
@@ -126,7 +126,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         return totalRegras
     }
 
-    override fun selectActivationValue(id: Int, params: ArrayMap<String, Any>) {
+    override fun selectActivationValue(id: Int, params: ArrayMap<String, Any?>) {
         val veiculo = params["veiculo"] as Veiculo
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
         val activationRules = ArrayList<HomeFragmentContract.ActivationRule>(4)
@@ -149,7 +149,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         view?.updateActivationRules(activationRules, params)
     }
 
-    override fun startVehicleParking(placa: String, params: ArrayMap<String, Any>) {
+    override fun startVehicleParking(placa: String, params: ArrayMap<String, Any?>) {
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
 
         if (prefeitura == null) {
@@ -185,7 +185,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         }
     }
 
-    override fun validateActivation(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any>) {
+    override fun validateActivation(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any?>) {
         var vehicle = vehicle
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
         val prefeituraResumo = mPrefeituraDAO.findPrefeituraResumoSelecionada()
@@ -361,7 +361,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         return true
     }
 
-    override fun activate(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any>) {
+    override fun activate(vehicle: Veiculo, ruleId: Long, params: ArrayMap<String, Any?>) {
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
         val prefeituraId = prefeitura?.id
         val endereco = params["endereco"] as? EnderecoLocalizacao
@@ -426,7 +426,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
      * Clears the per-attempt choices and card data. placa, veiculo, regras and valores are kept
      * for the next attempt.
      */
-    override fun resetParams(params: ArrayMap<String, Any>) {
+    override fun resetParams(params: ArrayMap<String, Any?>) {
         params.remove("regra")
         params.remove("regraId")
         params.remove("prefeituraRegraTempo")
@@ -445,7 +445,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         params.remove("quantidadeCad")
     }
 
-    private inner class ActivationCadCallback(private val params: ArrayMap<String, Any>) : Callback<AtivacaoService.RespostaAtivacaoCartao> {
+    private inner class ActivationCadCallback(private val params: ArrayMap<String, Any?>) : Callback<AtivacaoService.RespostaAtivacaoCartao> {
 
         override fun onResponse(call: Call<AtivacaoService.RespostaAtivacaoCartao>,
                                 response: Response<AtivacaoService.RespostaAtivacaoCartao>) {

@@ -43,8 +43,8 @@ class HomeFragmentPresenterSsa(view: HomeFragmentContract.View) : HomeFragmentPr
     }
 
     override fun getActivationRules(params: ArrayMap<String, Any?>): List<HomeFragmentContract.ActivationRule> {
-        // The hard cast requires params to hold a LocalizacaoRua here; anything else throws.
-        val rua = params["localizacaoRua"] as LocalizacaoRua
+        // Without a street (e.g. getVehicleActivationRulesParams) there are no rules.
+        val rua = params["localizacaoRua"] as? LocalizacaoRua ?: return emptyList()
 
         val rules = ArrayList<HomeFragmentContract.ActivationRule>(3)
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
@@ -222,8 +222,8 @@ class HomeFragmentPresenterSsa(view: HomeFragmentContract.View) : HomeFragmentPr
 
         val ativacaoModel = AtivacaoTempo()
         ativacaoModel.prefeituraId = id
-        ativacaoModel.estender = params["estender"] as? Boolean ?: false
-        ativacaoModel.cancelar = params["cancelar"] as? Boolean  ?: false
+        ativacaoModel.isEstender = params["estender"] as? Boolean ?: false
+        ativacaoModel.isCancelar = params["cancelar"] as? Boolean  ?: false
         // Missing coordinates are sent as 0.0.
         ativacaoModel.latitude = params["latitude"] as? Double ?: 0.0
         ativacaoModel.longitude = params["longitude"] as? Double ?: 0.0

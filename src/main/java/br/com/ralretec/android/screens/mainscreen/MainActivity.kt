@@ -296,7 +296,7 @@ class MainActivity : BaseActivity() {
             // mCurrentFragment is not set on this path; onResume sets it from the selected bottom
             // bar item.
             mPrimeServices = supportFragmentManager.fragments[2] as? PrimeServicesFragment
-            mHomeFragment?.setMActivity(this)
+            mHomeFragment?.mActivity = this
         }
         if (binding != null && binding!!.navigationBottomBar != null) {
             binding!!.navigationBottomBar
@@ -482,6 +482,13 @@ class MainActivity : BaseActivity() {
         mCurrentFragment = fragment
     }
 
+    /**
+     * Opens the support chat, as the drawer's "Fale conosco" item does.
+     */
+    fun onChatClick() {
+        startActivity(Intent(this, ChatActivity::class.java))
+    }
+
     /*
      * DÁ A VISIBILIDADE PARA O ITEM DO MENU LATERAL.
      */
@@ -649,7 +656,7 @@ class MainActivity : BaseActivity() {
         } else if (binding!!.navigationBottomBar.selectedItemId != R.id.navigation_home) {
             // Setting this fires the bottom bar listener, which shows the home fragment.
             binding!!.navigationBottomBar.selectedItemId = R.id.navigation_home
-        } else if (mHomeFragment != null && mHomeFragment!!.isParkBoxOpen) {
+        } else if (mHomeFragment != null && mHomeFragment!!.isParkBoxOpen()) {
             mHomeFragment!!.hideParkCard()
         } else {
             finish()
