@@ -791,7 +791,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
                     binding.etCardExpiration.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
-            addTextChangedListener(ExpirationTextWatcher())
+            addTextChangedListener(CardExpirationWatcher())
         }
     }
 
