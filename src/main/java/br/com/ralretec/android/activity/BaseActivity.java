@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Validato
     public static final int REQUEST_CODE_PERMISSION_TELEPHONY = 1020;
     public static final int REQUEST_CODE_PERMISSION_TELEPHONY_SETTINGS = 1021;
 
-    protected Realm mRealm;
+    public Realm mRealm;
     protected Toolbar mToolbar;
     protected Button mToolbarIconBack;
     private TextView mToolbarTitle;

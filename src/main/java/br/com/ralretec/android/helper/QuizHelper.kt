@@ -22,7 +22,7 @@ class QuizHelper {
             val activeQuiz = quizRepository.getActiveQuizFromPreferences(prefeituraId) ?: quizRepository.getActiveQuiz(prefeituraId)
             
             // Só exibe se há quiz ativo e não atingiu os limites
-            return activeQuiz?.isActive == true && 
+            return activeQuiz?.isActive() == true && 
                    !quizRepository.hasReachedLimits(prefeituraId)
         }
         
@@ -75,8 +75,8 @@ class QuizHelper {
             if (activeQuiz?.configuration != null) {
                 return QuizLimits(
                     maxNegations = activeQuiz.configuration!!.maxNegations,
-                    rechargeLimit = activeQuiz.configuration!!.rechargeLimit,
-                    activationLimit = activeQuiz.configuration!!.activationLimit
+                    maxRecharges = activeQuiz.configuration!!.rechargeLimit,
+                    maxActivations = activeQuiz.configuration!!.activationLimit
                 )
             }
             return null

@@ -101,7 +101,7 @@ class QuizPreferencesManager {
         fun hasValidQuizCampaign(prefeituraId: Long): Boolean {
             val quiz = getQuizCampaign(prefeituraId)
             // No saved campaign counts as not valid.
-            return quiz?.isActive ?: false
+            return quiz?.isActive() ?: false
         }
 
         /**

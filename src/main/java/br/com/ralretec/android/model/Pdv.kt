@@ -14,36 +14,36 @@ open class Pdv : RealmObject() {
      * The id must be unique among stored Pdv rows.
      */
     @PrimaryKey
-    private var id: Long = 0
+    @JvmField var id: Long = 0
 
-    private var nome: String? = null
+    @JvmField var nome: String? = null
 
     @SerializedName("telefone_celular")
-    private var telefone: String? = null
+    @JvmField var telefone: String? = null
 
     /**
      * The coordinates are nullable, so a Pdv may have no position.
      */
-    private var latitude: Double? = null
+    @JvmField var latitude: Double? = null
 
-    private var longitude: Double? = null
+    @JvmField var longitude: Double? = null
 
     @SerializedName("endereco_logradouro")
-    private var enderecoLogradouro: String? = null
+    @JvmField var enderecoLogradouro: String? = null
 
     @SerializedName("endereco_numero")
-    private var enderecoNumero: String? = null
+    @JvmField var enderecoNumero: String? = null
 
     @SerializedName("endereco_bairro")
-    private var enderecoBairro: String? = null
+    @JvmField var enderecoBairro: String? = null
 
-    private var prefeituraId: Long? = null
+    @JvmField var prefeituraId: Long? = null
 
     /**
      * Ignored by Realm, so it is never stored. Every object loaded from Realm starts with null.
      */
     @Ignore
-    private var distance: Float? = null
+    @JvmField var distance: Float? = null
 
     open fun getId(): Long {
         return this.id

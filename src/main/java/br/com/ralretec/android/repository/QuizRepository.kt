@@ -154,7 +154,7 @@ class QuizRepository {
         return QuizIncrementResult(false, false)
     }
 
-    fun getCounters(prefeituraId: Long): QuizCounters {
+    fun getCounters(prefeituraId: Long): QuizCounters? {
         return QuizCountersManager.getCounters(prefeituraId)
     }
 

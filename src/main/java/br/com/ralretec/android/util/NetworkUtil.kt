@@ -164,7 +164,7 @@ class NetworkUtil {
       }
 
       // If there is no top activity, this visibility change is skipped.
-      RalreTecApplication.application.topActivity?.runOnUiThread {
+      RalreTecApplication.getApplication().topActivity?.runOnUiThread {
         binding.textInternet.visibility = View.VISIBLE
       }
     }

@@ -23,7 +23,7 @@ class VehicleModelUtil {
             // The call is asynchronous, and the result reaches the callback only through
             // RequestConsultaVeiculoModeloNovoCallback.
             ServiceGenerator.service(VeiculoService::class.java)
-                .consultaVeiculoModeloNovo(placa = placa, forcarAtualizacao = true)
+                .consultaVeiculoModeloNovo(placa, true)
                 .enqueue(RequestConsultaVeiculoModeloNovoCallback(callback))
         }
 

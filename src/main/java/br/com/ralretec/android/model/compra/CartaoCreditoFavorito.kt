@@ -7,27 +7,27 @@ import io.realm.RealmObject
  */
 open class CartaoCreditoFavorito: RealmObject {
 
-    private var id: Long = 0
-    private var tipo:String? = null
-    private var bandeira:String? = null
-    private var dataExpiracao:String? = null
-    private var ultimosDigitos:String? = null
-    private var referenciaExterna: String? = null
+    @JvmField var id: Long = 0
+    @JvmField var tipo:String? = null
+    @JvmField var bandeira:String? = null
+    @JvmField var dataExpiracao:String? = null
+    @JvmField var ultimosDigitos:String? = null
+    @JvmField var referenciaExterna: String? = null
     /**
      * Stays 0 until a gateway is assigned.
      */
-    private var gatewayId:Long = 0
+    @JvmField var gatewayId:Long = 0
     /**
      * Nullable so that an unset state stays distinct from false.
      */
-    private var valido:Boolean? = null
+    @JvmField var valido:Boolean? = null
 
     constructor() : super() {
 
     }
 
     /**
-     * Callers read and write the private fields only through these accessors.
+     * Java callers read and write the fields through these accessors; Kotlin reads the fields.
      */
     fun getId(): Long {
         return id

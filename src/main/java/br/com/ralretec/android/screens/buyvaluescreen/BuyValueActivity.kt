@@ -619,7 +619,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         checkoutDialog = dialog
     }
 
-    override fun buySucceeded(formaPagamento: String, value: Double, extra: String, expirationDate: Date?) {
+    override fun buySucceeded(formaPagamento: String, value: Double, extra: String?, expirationDate: Date?) {
         // Notification mode does not set the balance-refresh flag, and BOLETO falls into the
         // generic success alert.
         if (notificationPaymentAttempt && notificationIds.isNotEmpty() && notificationValue > 0) {

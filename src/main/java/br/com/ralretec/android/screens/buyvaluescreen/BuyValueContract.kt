@@ -34,7 +34,7 @@ class BuyValueContract {
          * comparisonValues lines up index by index with values. The card presenter passes card
          * quantities as values and their discounted prices as comparisonValues.
          */
-        fun updateValues(values: List<Double>, comparisonValues: List<Double?>?)
+        fun updateValues(values: List<Double>, comparisonValues: List<Double>?)
         fun userCanBuy(hasGiftCard: Boolean)
         fun buySucceeded(formaPagamento: String, value: Double, extra: String?, expirationDate: Date? = null)
         fun processBuyError(error: BuyError, message: String = "")

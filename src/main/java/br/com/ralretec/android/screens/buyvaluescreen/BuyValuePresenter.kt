@@ -158,7 +158,7 @@ class BuyValuePresenter(
                 .enqueue(CompraCallback(data.getDouble("valor", 0.0)))
     }
 
-    override fun createIntentPayNotifications(data: Bundle, notificationsIds: MutableList<Long>, uuidTransactionNotification: String) {
+    override fun createIntentPayNotifications(data: Bundle, notificationsIds: List<Long>, uuidTransactionNotification: String) {
         val prefeitura = mPrefeituraDao.findPrefeituraSelecionada()
 
         if (prefeitura == null) {

@@ -109,7 +109,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
     /**
      * Holds the reference of the card presenter.
      */
-    private val mPresenter = CardAddContract.Presenter.createPresenter(this)
+    internal val mPresenter = CardAddContract.Presenter.createPresenter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -250,7 +250,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
      * description is not used. Fields without a branch, such as STATE, get no visual error from
      * here.
      */
-    override fun invalidField(field: CardFields, description: DescriptionError) {
+    override fun invalidField(field: CardFields, description: DescriptionError?) {
         val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_exclamation, null)
 
         when( field ) {
@@ -373,7 +373,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
         }
     }
 
-    override fun showError(error: Error) {
+    override fun showError(error: Error?) {
         Dialog.hideProgressDialog()
 
         when( error ) {
@@ -536,7 +536,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
         binding.spinnerState.apply {
             // The match is case-insensitive against the whole entry, such as "São Paulo - SP". No
             // match gives -1.
-            setSelection(spinnerStateValues.indexOfFirst { it.equals(cep.estadoDescricao, true) })
+            setSelection(spinnerStateValues.indexOfFirst { it.equals(cep.getEstadoDescricao(), true) })
         }
         binding.etCity.setText(cep.cidade)
         binding.etFullAddress.setText(cep.logradouro)
@@ -932,7 +932,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
             cartao.dataExpiracao = cardValidate
             cartao.cvv = cardVerificationCode
             cartao.titular = cardName
-            cartao.salvar = saveCard
+            cartao.isSalvar = saveCard
 
             // Billing Address for Card
             billingAddress.cep = cardBillingCep
@@ -989,7 +989,7 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
             cartao.dataExpiracao = cardValidate
             cartao.cvv = cardVerificationCode
             cartao.titular = cardName
-            cartao.salvar = saveCard
+            cartao.isSalvar = saveCard
 
             // Billing Address for Card
             billingAddress.cep = cardBillingCep

@@ -13,16 +13,16 @@ import br.com.ralretec.android.retrofit.CepService
 class CardAddContract {
     
     interface View {
-        fun cepRequested(cep: CepService.CepResponse?)
+        fun cepRequested(cep: CepService.CepResponse)
         fun cardBrandsRequested()
         fun cardBrandChecked(brand: BandeiraCartao?)
-        fun cardSaved(card: CartaoCreditoSalvo)
+        fun cardSaved(card: CartaoCreditoSalvo?)
         fun cardDeleted(success: Boolean)
         
         fun fieldSucceeded(field: CardFields)
         fun invalidField(field: CardFields, description: DescriptionError?)
         fun showError(error: Error?)
-        fun invalidCard(card: CartaoCreditoSalvo)
+        fun invalidCard(card: CartaoCreditoSalvo?)
     }
     
     interface Presenter {
@@ -39,7 +39,7 @@ class CardAddContract {
             billingAddress: BillingAddress,
         )
 
-        fun validateField(field: CardFields, value: String, paymentMethod: String)
+        fun validateField(field: CardFields, value: String, paymentMethod: String?)
         
         companion object {
             // Callers get the Presenter interface rather than CardAddPresenter, so the
@@ -59,9 +59,9 @@ class CardAddContract {
         fun requestCep(cep: String, callback: (RequestCepResponse, CepService.CepResponse?) -> Unit)
         fun requestPaymentMethod(callback: (RequestPaymentMethodResponse, List<FormaPagamento>) -> Unit)
         fun requestCardBrands(paymentMethod: String, callback: (RequestCardBrandsResponse) -> Unit)
-        fun checkCardBrand(value: String, callback: (BandeiraCartao) -> Unit)
+        fun checkCardBrand(value: String, callback: (BandeiraCartao?) -> Unit)
         /**
-         * The saved card is nullable here, while View.cardSaved takes a non-null card.
+         * The saved card is nullable here, and View.cardSaved receives it as it is.
          */
         fun requestSaveCard(
             number: String,

@@ -81,7 +81,7 @@ class CardListActivity : BaseActivity(), CardListContractView {
 
     private fun buildCardList() {
         binding.listCards.isNestedScrollingEnabled = false
-        cardsAdapter.setDeleteClickListener { card ->
+        cardsAdapter.deleteClickListener = { card ->
             Dialog
                 .alert(this, R.string.delete_card_confirmation, R.drawable.ic_dialog_warn)
                 .setPositiveButton(R.string.delete) { _, _ ->
@@ -93,7 +93,7 @@ class CardListActivity : BaseActivity(), CardListContractView {
                 }
                 .show()
         }
-        cardsAdapter.setClickListener { card ->
+        cardsAdapter.clickListener = { card ->
             if (card.possuiBilling) {
                 showCartaoCreditoCodigoSegurancaDialog(card)
             } else {
@@ -101,7 +101,7 @@ class CardListActivity : BaseActivity(), CardListContractView {
             }
         }
         binding.listCards.adapter = cardsAdapter
-        cardsAdapter.setFavoriteActionListener { card ->
+        cardsAdapter.favoriteActionListener = { card ->
             if (card.favorito) {
                 presenter.unfavoriteCard(card)
             } else {
@@ -126,7 +126,7 @@ class CardListActivity : BaseActivity(), CardListContractView {
                     // has been laid out yet. Once a favorite is seen at index 0, hasFavoriteCard
                     // stays true and the hint is not shown again.
                     if (index == 0 && !lastCard.favorito && !hasFavoriteCard) {
-                        adapter.getFirstViewBinding()?.let {
+                        adapter.firstViewBinding?.let {
                             swipeViewToRight(it)
                         }
                     }

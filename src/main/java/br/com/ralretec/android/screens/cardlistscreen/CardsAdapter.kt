@@ -96,17 +96,17 @@ internal class CardsAdapter(private val context: Context) : RecyclerView.Adapter
      * Keeps the caller's list by reference, so later changes to it reach the adapter without any
      * notification.
      */
-    fun setItems(items: MutableList<CartaoCreditoSalvo>) {
-        this.cards = items
-        notifyDataSetChanged()
-    }
-
-    /**
-     * Returns the live backing list, not a copy.
-     */
-    fun getItems(): List<CartaoCreditoSalvo> {
-        return cards
-    }
+    var items: MutableList<CartaoCreditoSalvo>
+        set(items) {
+            this.cards = items
+            notifyDataSetChanged()
+        }
+        /**
+         * Returns the live backing list, not a copy.
+         */
+        get() {
+            return cards
+        }
 
     fun appendCard(card: CartaoCreditoSalvo) {
         cards.add(card)

@@ -3,7 +3,7 @@ package br.com.ralretec.android.screens.cardlistscreen
 /**
  * Result of loading saved cards: success, an HTTP or body failure, or a network I/O failure.
  */
-internal enum class LoadCardsResponse {
+enum class LoadCardsResponse {
     RESPONSE_OK,
     SERVER_ERROR,
     CONNECTION_ERROR

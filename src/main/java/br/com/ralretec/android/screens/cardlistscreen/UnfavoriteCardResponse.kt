@@ -3,7 +3,7 @@ package br.com.ralretec.android.screens.cardlistscreen
 /**
  * Result of an unfavorite request on a saved card.
  */
-internal enum class UnfavoriteCardResponse {
+enum class UnfavoriteCardResponse {
     ERROR,
     CARD_UNFAVORITED
 }

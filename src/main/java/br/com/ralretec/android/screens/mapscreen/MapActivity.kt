@@ -49,6 +49,7 @@ import br.com.ralretec.android.model.VagaSensorizada
 import br.com.ralretec.android.model.WebServiceResponse
 import br.com.ralretec.android.model.prefeitura.EnderecoLocalizacao
 import br.com.ralretec.android.model.usuario.Usuario
+import br.com.ralretec.android.model.vaga.Vaga
 import br.com.ralretec.android.realm.PdvDao
 import br.com.ralretec.android.realm.PrefeituraDAO
 import br.com.ralretec.android.retrofit.PrefeituraService
@@ -98,18 +99,18 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
     private var restaurarFragmentEndereco: Boolean = false
     private var isBuscarEnderecoFragmentOpened = false
     private var timerMarkerTouchDown: TimerTask? = null
-    private lateinit var binding: ActivityMapBinding
-    private var endereco = EnderecoLocalizacao()
+    internal lateinit var binding: ActivityMapBinding
+    internal var endereco = EnderecoLocalizacao()
     private lateinit var mGoogleApiClient: GoogleApiClient
-    private var mLocationToRestore: LatLng? = null
-    private var mLastAddressRequested: Address? = null
-    private lateinit var mPrefeituraDAO: PrefeituraDAO
+    internal var mLocationToRestore: LatLng? = null
+    internal var mLastAddressRequested: Address? = null
+    internal lateinit var mPrefeituraDAO: PrefeituraDAO
     private var mBuscarEnderecoFragment: BuscarEnderecoFragment? = null
     lateinit var mLocationHelper: LocationHelper
 
     private lateinit var mMap: GoogleMap
-    private lateinit var mGoogleMapManager: GoogleMapManager
-    private lateinit var mController: Controller<MapActivity>
+    internal lateinit var mGoogleMapManager: GoogleMapManager
+    internal lateinit var mController: Controller<MapActivity>
 
     private lateinit var mLocationListener: ALocationListener
     private lateinit var mAvailableAddressAdapter: AvailableAddressAdapter
@@ -822,11 +823,11 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
         KeyboardUtil.hideSoftInputWindow(binding.searchBar)
     }
 
-    private fun requestVagas(prefeituraId: Long, latitude: Double, longitude: Double) {
+    internal fun requestVagas(prefeituraId: Long, latitude: Double, longitude: Double) {
         ServiceGenerator.service(VagaService::class.java)
             .vagas(prefeituraId, latitude, longitude)
-            .enqueue(object: Callback<List<*>> {
-                override fun onResponse(call: Call<List<*>>, response: Response<List<*>>) {
+            .enqueue(object: Callback<List<Vaga>> {
+                override fun onResponse(call: Call<List<Vaga>>, response: Response<List<Vaga>>) {
                     val result = response.body()
 
                     if (response.code() == 200 && result != null) {
@@ -834,13 +835,13 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                     }
                 }
 
-                override fun onFailure(call: Call<List<*>>, throwable: Throwable) {
+                override fun onFailure(call: Call<List<Vaga>>, throwable: Throwable) {
                     throwable.printStackTrace()
                 }
             })
     }
 
-    private fun requestVagasSensorizadas(prefeituraId: Long, latitude: Double, longitude: Double) {
+    internal fun requestVagasSensorizadas(prefeituraId: Long, latitude: Double, longitude: Double) {
         ServiceGenerator.service(PrefeituraService::class.java)
             .vagasSensorizadas(prefeituraId, latitude, longitude, 200)
             .enqueue(object: Callback<WebServiceResponse<VagaSensorizada>> {
@@ -878,8 +879,8 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
             })
     }
 
-    private fun requestAreas(prefectureId: Long) {
-        val event = AreaUpdateEvent.getLastEvent()
+    internal fun requestAreas(prefectureId: Long) {
+        val event = AreaUpdateEvent.lastEvent
 
         // Areas are fetched once per prefecture. The last event counts as this prefecture's if its
         // first area carries the same prefectureId.
@@ -897,24 +898,10 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
 
         ServiceGenerator.service(PrefeituraService::class.java)
                 .areas(prefectureId, query.toString())
-                .enqueue(object : Callback<List<Area>> {
-                    override fun onResponse(call: Call<List<Area>>, response: Response<List<Area>>) {
-                        val areas = response.body()
-
-                        if (response.isSuccessful && areas != null) {
-                            AreaUpdateEvent.post(AreaUpdateEvent(areas))
-                        }
-                    }
-
-                    override fun onFailure(call: Call<List<Area>>, t: Throwable) {
-                        if (t !is IOException) {
-                            Crashlytics.recordException(t)
-                        }
-                    }
-                })
+                .enqueue(AreasCallback())
     }
 
-    private fun requestSpacesInArea(prefectureId: Long, latitude: Double, longitude: Double) {
+    internal fun requestSpacesInArea(prefectureId: Long, latitude: Double, longitude: Double) {
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada() ?: return
         val configuracao = mPrefeituraDAO.findPrefeituraConfiguracaoSelecionada()
 
@@ -933,7 +920,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                     ).enqueue(CallbackQuantidadeVagas())
             return
         } else if (prefeitura.sigla == "UMR") {
-            val areas  = AreaUpdateEvent.getLastEvent()?.areas
+            val areas  = AreaUpdateEvent.lastEvent?.areas
 
             if (!areas.isNullOrEmpty()) {
                 val area = areas.firstOrNull {
@@ -978,7 +965,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
         binding.parkingSpacesButton?.isVisible = false
     }
 
-    private fun updateAddressBar() {
+    internal fun updateAddressBar() {
         if (mLastAddressRequested != null) {
             val thoroughfare = mLastAddressRequested?.thoroughfare
             if (thoroughfare != null && thoroughfare.isNotEmpty()) {
@@ -1019,7 +1006,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
         }
     }
 
-    private fun requestAvailableAddresses() {
+    internal fun requestAvailableAddresses() {
         val position = mGoogleMapManager.getMarkerPosition() ?: return
         val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada() ?: return
 
@@ -1054,7 +1041,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
     private fun requestAddressFromLocation(query: String, isCity: Boolean) {
         // While NetworkUtil has a dialog showing, no lookup is started, so no second progress
         // dialog is stacked on it.
-        if (NetworkUtil.getCurrentDialog() != null)
+        if (NetworkUtil.currentDialog != null)
             return
 
         // Every path through PrefeituraCallback hides this progress dialog again.
@@ -1079,7 +1066,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
     private fun requestAddressFromLocation(
         latitude: Double, longitude: Double, isCity: Boolean = false, text: String = ""
     ) {
-        if (NetworkUtil.getCurrentDialog() != null)
+        if (NetworkUtil.currentDialog != null)
             return
 
         Dialog.showProgressDialog(this)
@@ -1089,7 +1076,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
             .enqueue(PrefeituraCallback(latitude, longitude, isCity, text))
     }
 
-    private fun requestPdvs(prefeituraId: Long) {
+    internal fun requestPdvs(prefeituraId: Long) {
         // Realm-cached PDVs are shown at once, and the network then refreshes them.
         val pdvList = PdvDao(mRealm).findPdvs(prefeituraId)
         mGoogleMapManager.setPdvList(pdvList)
@@ -1103,25 +1090,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
 
         ServiceGenerator.service(PrefeituraService::class.java)
             .pdvs(prefeituraId)
-            .enqueue(object : Callback<List<Pdv>> {
-                override fun onResponse(call: Call<List<Pdv>>, response: Response<List<Pdv>>) {
-                    val pdvs = response.body()
-
-                    if (response.isSuccessful && pdvs != null) {
-                        requestPdvsPrefectureIds.add(prefeituraId)
-                        // copyToRealmOrUpdate merges by primary key, so repeated downloads update
-                        // rows instead of duplicating them.
-                        mRealm.executeTransaction { realm -> realm.copyToRealmOrUpdate(pdvs) }
-                        mGoogleMapManager.setPdvList(PdvDao(mRealm).findPdvs(prefeituraId))
-                    }
-                }
-
-                override fun onFailure(call: Call<List<Pdv>>, t: Throwable) {
-                    if (t !is IOException) {
-                        Crashlytics.recordException(t)
-                    }
-                }
-            })
+            .enqueue(PdvsCallback(prefeituraId, this))
     }
 
     private inner class CallbackQuantidadeVagas : Callback<RespostaVagasSolicitadas> {
@@ -1175,8 +1144,8 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
     }
 
     inner class PrefeituraCallback : Callback<RespostaPrefeituraEncontrada> {
-        private var isCity = false
-        private lateinit var geocoderCall: GeocoderThread
+        internal var isCity = false
+        internal lateinit var geocoderCall: GeocoderThread
         constructor(lat: Double, lng: Double, isCity: Boolean = false, query: String = "") {
             this.isCity = isCity
             this.geocoderCall = GeocoderUtil.geocodeBackground(this@MapActivity, lat, lng, query)

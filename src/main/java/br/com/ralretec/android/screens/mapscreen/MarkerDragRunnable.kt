@@ -16,11 +16,11 @@ internal class MarkerDragRunnable(
      * before removeMarker runs.
      */
     override fun run() {
-        activity.mGoogleMapManager.dragged = true
+        activity.mGoogleMapManager.setDragged(true)
         activity.mLocationToRestore = activity.mGoogleMapManager.markerPosition
         activity.mGoogleMapManager.removeMarker()
         binding.markerRalreTec.moveWithOffset(x, markerOffsetX, y, markerOffsetY)
-        binding.markerRalreTec.dragged = true
+        binding.markerRalreTec.isDragged = true
         binding.markerRalreTec.show()
     }
 }

@@ -31,7 +31,7 @@ class PdvsCallback internal constructor(
                     dao.copyToRealmOrUpdate(body.pdvs, prefeituraId)
                     // The map list is read back from the store after the write, not taken from the
                     // response body.
-                    activity.mGoogleMapManager.pdvList = dao.findPdvs(prefeituraId)
+                    activity.mGoogleMapManager.setPdvList(dao.findPdvs(prefeituraId))
                 }
             }
         } else {

@@ -3,7 +3,7 @@ package br.com.ralretec.android.screens.poslistscreen
 /**
  * RESPONSE_OK and NO_PREFECTURE are the only outcomes.
  */
-internal enum class LoadPosResponse {
+enum class LoadPosResponse {
     RESPONSE_OK,
     NO_PREFECTURE
 }

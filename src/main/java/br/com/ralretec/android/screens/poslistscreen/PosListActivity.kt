@@ -173,10 +173,10 @@ class PosListActivity : BaseActivity(), PosListContractView {
         binding.listPos.isNestedScrollingEnabled = false
         binding.listPos.adapter = adapter
         // A row tap shows the same details dialog as the info button.
-        adapter.setItemClickListener {
-            adapter.getItemInfoClickListener()?.invoke(it)
+        adapter.itemClickListener = {
+            adapter.itemInfoClickListener?.invoke(it)
         }
-        adapter.setItemInfoClickListener {
+        adapter.itemInfoClickListener = {
             var address: String = ""
             // The street alone, or e.g. "Rua A" with number 12 gives "Rua A, 12".
             address = address.plus(it.enderecoLogradouro ?: "")

@@ -164,9 +164,9 @@ class VehicleActivity : BaseActivity(), VehicleContract.View {
         // -1 means neither a radio change nor vehicleTypeFound set a type. In that case the
         // checked button is used. If nothing is checked, the type stays -1.
         if (selectedType == -1 && getVehicleType() != null) {
-            vehicle.tipoVeiculoId = getVehicleType()!!.id
+            vehicle.tipoVeiculoId = getVehicleType()!!.id.toLong()
         } else {
-            vehicle.tipoVeiculoId = selectedType
+            vehicle.tipoVeiculoId = selectedType.toLong()
         }
 
         showConfimationDialog(vehicle)

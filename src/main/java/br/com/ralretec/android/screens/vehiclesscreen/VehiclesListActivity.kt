@@ -65,7 +65,7 @@ class VehiclesListActivity : BaseActivity(), VehiclesListContract.View {
         mPresenter.updateVehiclesList()
 
         // utilizado para buscar a configuração e a prefeitura selecionada
-        mPrefeituraDAO = PrefeituraDAO(realm = mRealm)
+        mPrefeituraDAO = PrefeituraDAO(mRealm)
         val configuracao: PrefeituraConfiguracao? = mPrefeituraDAO.findPrefeituraConfiguracaoSelecionada()
 
         if (configuracao != null) {
