@@ -29,7 +29,7 @@ import java.util.Locale
  * The callbacks are inner classes, so they write through this same Realm. Retrofit's enqueue
  * delivers them on the Android main thread, so this instance must belong to that thread.
  */
-internal class CardAddDataSource(private val realm: Realm = Realm.getDefaultInstance())
+class CardAddDataSource(private val realm: Realm = Realm.getDefaultInstance())
     : CardAddContract.DataSource {
 
     private val mPrefeituraDao = PrefeituraDAO(realm)
