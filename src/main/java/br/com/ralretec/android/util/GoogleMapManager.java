@@ -569,7 +569,7 @@ public class GoogleMapManager {
         ZoneId zoneId = selected != null ? ZoneId.of(selected.getTimeZone()) : ZoneId.systemDefault();
         // This zero-based ordinal, taken in the selected city's time zone, is matched directly
         // against the stored diaSemana.
-        int currentDayOfWeek = PADate.Companion_2.localDateTime(zoneId).getDayOfWeek().ordinal();
+        int currentDayOfWeek = PADate.Companion.localDateTime(zoneId).getDayOfWeek().ordinal();
 
         // With no selected city, or for the SAO and SSA siglas, the marker gets no title or
         // snippet. getInfoContents then returns null and no custom info window is built.
