@@ -1,11 +1,13 @@
 // Stand-in for Play services' com.google.android.gms.maps.GoogleMap, as a MapView hands it over.
 // Nothing is drawn (no map renderer here): the map keeps its markers, polygons, polylines, camera,
 // style, UI settings and listeners, moves its camera when asked (reporting the end of each move to
-// the camera idle listener, on the main thread) and projects through the view's size.
+// the camera idle listener, on the main thread), projects through the view's size and reports taps
+// on the view to the map click listener.
 package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -149,6 +151,11 @@ public final class GoogleMap {
             if (callback != null) callback.onFinish();
             if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
         });
+    }
+
+    /** A tap on the map view at point. */
+    void click(Point point) {
+        if (onMapClickListener != null) onMapClickListener.onMapClick(getProjection().fromScreenLocation(point));
     }
 
     public Projection getProjection() {
