@@ -250,6 +250,8 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 			}
 
 		}
+		// Read by BuyValuePresenter, PaymentMethodPresenter and HomeFragment for the RSL rule.
+		sharedPrefs.setSharedString(mUsuarioDao.getUsuarioLogado().getId() + "_notifications_to_pay_RSL", joinNotifications(notificationReports, ",")).saveSharedValues();
 
 		notificacao.put("notificacoes", ids);
 		// The request is built before the branches but is sent only when paying from the account
