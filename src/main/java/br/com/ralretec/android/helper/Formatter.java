@@ -62,6 +62,10 @@ public class Formatter {
         return builder.toString();
     }
 
+    public static String formatMinutesAsString(int minutes) {
+        return formatMinutesAsString((long) minutes);
+    }
+
     /**
      * 125 gives "02:05". Hours above 99 print with every digit.
      */

@@ -448,7 +448,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
      * Kept as a val so that unsubscribe receives the same reference that subscribe got. It
      * unsubscribes on the first connected event, so initScreen runs at most once from this path.
      */
-    private val networkConnectedCallback = fun(e: NetworkStateEvent) {
+    private val networkConnectedCallback: (NetworkStateEvent) -> Unit = fun(e: NetworkStateEvent) {
         if (e.isConnected) {
             NetworkStateEvent.unsubscribe(networkConnectedCallback)
             mActivity.runOnUiThread { initScreen() }
@@ -3387,7 +3387,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
         private fun userBalanceMigrationDialog() {
             @SuppressLint("InflateParams") val dialog: View = View.inflate(context, R.layout.checkbox, null)
-            val checkBox: CheckBox = dialog.findViewById(R.id.checkbox)
+            val checkBox: CheckBox = dialog.findViewById<CheckBox>(R.id.checkbox)
 
             // Without a city name the dialog is skipped entirely.
             if (prefeituraSelecionadaNome != null) {

@@ -100,7 +100,7 @@ class VehiclesAdapter<T>(private val context: Context, private val realm: Realm)
             val checkedDrawableRes = if (veiculo.isValid) {
                 if (veiculo.tipoVeiculo != null && veiculo.tipoVeiculo.id != null) {
                     val id = veiculo.tipoVeiculo.id.toInt()
-                    when (id.toLong()) {
+                    when (id) {
                         TipoVeiculoTexto.CARROS.id -> R.drawable.ic_car
                         TipoVeiculoTexto.MOTOS.id -> R.drawable.ic_motorcycle
                         TipoVeiculoTexto.CAMINHOES.id -> R.drawable.ic_truck
