@@ -82,7 +82,7 @@ public class AtivacaoCartaoHistoricoAdapter extends AbstractAdapter<AbstractAdap
     }
 
     @Override
-    protected void onBindViewHolder(AbstractViewHolder viewHolder, int position, AtivacaoHistorico ativacao) {
+    protected void onBindViewHolder(AbstractAdapter.AbstractViewHolder viewHolder, int position, AtivacaoHistorico ativacao) {
         if (viewHolder instanceof ContentViewHolder) {
             ContentViewHolder holder = (ContentViewHolder) viewHolder;
 

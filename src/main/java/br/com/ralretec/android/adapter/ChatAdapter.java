@@ -63,7 +63,7 @@ public class ChatAdapter extends AbstractAdapter<AbstractAdapter.AbstractViewHol
     }
 
     @Override
-    protected void onBindViewHolder(AbstractViewHolder holder, int position, Chat chat) {
+    protected void onBindViewHolder(AbstractAdapter.AbstractViewHolder holder, int position, Chat chat) {
         // Footer holders have nothing to bind.
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;

@@ -48,7 +48,7 @@ public class ChatRespostasAdapter extends AbstractAdapter <AbstractAdapter.Abstr
     }
 
     @Override
-    protected void onBindViewHolder(AbstractViewHolder holder, int position, ChatDetalhe chatDetalhe) {
+    protected void onBindViewHolder(AbstractAdapter.AbstractViewHolder holder, int position, ChatDetalhe chatDetalhe) {
 
         if (holder instanceof ViewHolderServidor) {
 

@@ -75,7 +75,7 @@ public class NotificacaoAdapter extends AbstractAdapter<AbstractAdapter.Abstract
     }
 
     @Override
-    protected void onBindViewHolder(AbstractViewHolder holder, int position, NotificacaoHistorico historico) {
+    protected void onBindViewHolder(AbstractAdapter.AbstractViewHolder holder, int position, NotificacaoHistorico historico) {
 
         // The selected prefeitura supplies both the zone for the hour and the header text. It may
         // be null.

@@ -57,7 +57,7 @@ public class TransacaoHistoricoAdapter extends AbstractAdapter<AbstractAdapter.A
     }
 
     @Override
-    protected void onBindViewHolder(AbstractViewHolder holder, int position, TransacaoHistorico historico) {
+    protected void onBindViewHolder(AbstractAdapter.AbstractViewHolder holder, int position, TransacaoHistorico historico) {
         if (holder instanceof ContentViewHolder) {
             PrefeituraDAO prefeituraDAO = new PrefeituraDAO(Realm.getDefaultInstance());
             // The zone comes from the prefeitura whose name matches the transaction, then from the
