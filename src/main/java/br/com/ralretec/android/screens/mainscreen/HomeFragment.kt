@@ -3387,7 +3387,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
         private fun userBalanceMigrationDialog() {
             @SuppressLint("InflateParams") val dialog: View = View.inflate(context, R.layout.checkbox, null)
-            val checkBox: CheckBox = dialog.findViewById<CheckBox>(R.id.checkbox)
+            val checkBox: CheckBox = dialog.findViewById<CheckBox>(R.id.checkbox)!!
 
             // Without a city name the dialog is skipped entirely.
             if (prefeituraSelecionadaNome != null) {
