@@ -375,7 +375,9 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         mActivity = getActivity() as MainActivity
 
         _binding = FragmentMainHomeBinding.inflate(inflater, container, false)
-        return binding.root
+        // The binding has a field named root (the view R.id.root), which the property syntax
+        // would read: the layout root is getRoot().
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
