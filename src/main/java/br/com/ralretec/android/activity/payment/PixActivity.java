@@ -28,7 +28,7 @@ public class PixActivity extends BaseActivity implements View.OnClickListener {
         binding = ActivityPixBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        buildSupportActionBar(R.string.title_activity_pix, true);
+        buildSupportActionBar(R.string.compra, true);
 
         binding.textValorPix.setText(Formatter.formatAmount(getIntent().getDoubleExtra("valor", 0)));
         Date vencimento = (Date) getIntent().getSerializableExtra("pix_expiration_date");

@@ -27,7 +27,7 @@ class QuizActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        buildSupportActionBar(R.string.title_activity_quiz, false)
+        buildSupportActionBar(R.string.app_name, false)
         binding.progressLayout.showProgress()
 
         binding.webview.webViewClient = object : WebViewClient() {
