@@ -35,7 +35,7 @@ final class ParkingRoutes {
             JsonObject v = vehicle(u, city, str(b, "veiculo_usuario_placa"));
             JsonObject rvt = null, rule = null, info = info(v);
             long regra = 0;
-            if (city.has("logradouros")) {
+            if (!list(city, "logradouros").isEmpty()) {
                 for (JsonObject s : list(city, "logradouros")) {
                     for (JsonObject x : list(s, "valores")) {
                         if (lng(x, "id") == lng(b, "ssa_logradouros_valor_tempo_id")) {
@@ -84,6 +84,8 @@ final class ParkingRoutes {
                 ex.add("regra_valor_tempo", rvt);
                 ex.add("regra_valor_tempo_id", rvt.get("id"));
                 ex.addProperty("estender", true);
+                list(ex, "_uuids");
+                ex.getAsJsonArray("_uuids").add(b.get("uuid_ativacao"));
                 ex.addProperty("_atualizado", iso(now()));
                 return resp(201, obj("ativacao", pub(ex), "canceladas", canceladas, "saldo_usuario", Store.saldo(u, cid)));
             }
@@ -242,7 +244,8 @@ final class ParkingRoutes {
 
     private static JsonObject byUuid(JsonObject u, JsonObject b) {
         for (JsonObject a : Store.ativacoes) {
-            if (lng(a, "_conta") == lng(u, "id") && !blank(str(b, "uuid_ativacao")) && str(b, "uuid_ativacao").equals(str(a, "uuid_ativacao"))) return a;
+            if (lng(a, "_conta") == lng(u, "id") && !blank(str(b, "uuid_ativacao")) && (str(b, "uuid_ativacao").equals(str(a, "uuid_ativacao"))
+                    || a.has("_uuids") && a.getAsJsonArray("_uuids").contains(b.get("uuid_ativacao")))) return a;
         }
         return null;
     }

@@ -112,13 +112,16 @@ final class PaymentRoutes {
         on("DELETE", "/v4/usuarios/{uid}/compras/{id}/estornar", r -> {
             JsonObject u = r.self("uid"), t = transacao(u, r.pl("id"));
             if (!"TRANSACAO".equals(str(t, "tipo")) || !"APROVADO".equals(str(t, "estado_transacao"))
-                    || "CARTAO_RECARGA".equals(str(t, "forma_pagamento"))) {
+                    || List.of("CARTAO_RECARGA", "CREDITO_NOTIFICACAO").contains(str(t, "forma_pagamento"))) {
                 throw err(412, 3003, "Esta compra não pode ser estornada");
             }
             long city = lng(t, "_prefeitura");
             if (Store.saldo(u, city) < dbl(t, "valor")) throw err(412, 3002, "O crédito desta compra já foi usado");
             Store.addSaldo(u, city, -dbl(t, "valor"));
             t.addProperty("estado_transacao", "DEVOLVIDO");
+            JsonObject info = com.google.gson.JsonParser.parseString(str(t, "informacao_adicional_pagamento")).getAsJsonObject();
+            info.addProperty("estado", "DEVOLVIDO");
+            t.addProperty("informacao_adicional_pagamento", info.toString());
             return none(204);
         });
 

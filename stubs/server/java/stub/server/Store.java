@@ -276,6 +276,7 @@ final class Store {
 
     /** Prefeitura with its rules. */
     static JsonObject prefeitura(JsonObject c) {
+        for (String k : new String[]{"valor_cartao", "prefeitura_regra_tempo", "prefeitura_regra_cartao"}) list(c, k);
         JsonObject p = new JsonObject();
         for (String k : new String[]{"id", "nome", "sigla", "time_zone", "valor_cartao", "tipo_regra", "tipo_notificacao",
                 "centro_cidade", "prefeitura_regra_tempo", "prefeitura_regra_cartao", "maximo_placas_ativas"}) {

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -22,6 +23,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,7 +42,7 @@ public final class StubServer {
 
     static final Gson GSON = new Gson();
     private static final List<Object[]> ROUTES = new ArrayList<>();
-    private static HttpServer server;
+    private static final HttpHandler HANDLER = StubServer::dispatch;
 
     static {
         AccountRoutes.register();
@@ -53,27 +55,41 @@ public final class StubServer {
     }
 
     /** Starts the server once per JVM on the configured port and returns that port. */
-    public static synchronized int start() {
+    public static int start() {
         return start(Integer.getInteger("stub.server.port", 80));
     }
 
-    public static synchronized int start(int port) {
-        if (server != null) return server.getAddress().getPort();
-        try {
+    /**
+     * The HTTP server is kept in the system properties, so it is one per JVM even when test
+     * sandboxes load this class more than once; the loader that called start last serves it.
+     */
+    public static int start(int port) {
+        Properties props = System.getProperties();
+        synchronized (props) {
             synchronized (Store.class) {
                 if (Store.seed == null) Store.reset();
             }
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            server.createContext("/", StubServer::dispatch);
-            server.setExecutor(Executors.newFixedThreadPool(4, r -> {
-                Thread t = new Thread(r, "stub-server");
-                t.setDaemon(true);
-                return t;
-            }));
-            server.start();
+            HttpServer server = (HttpServer) props.get("stub.server.instance");
+            if (server == null) {
+                try {
+                    server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                } catch (IOException e) {
+                    throw new IllegalStateException("stub server cannot listen on 127.0.0.1:" + port, e);
+                }
+                server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+                    Thread t = new Thread(r, "stub-server");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+                props.put("stub.server.instance", server);
+            }
+            if (props.get("stub.server.handler") != HANDLER) {
+                if (props.get("stub.server.handler") != null) server.removeContext("/");
+                server.createContext("/", HANDLER);
+                props.put("stub.server.handler", HANDLER);
+            }
             return server.getAddress().getPort();
-        } catch (IOException e) {
-            throw new IllegalStateException("stub server cannot listen on 127.0.0.1:" + port, e);
         }
     }
 
