@@ -36,6 +36,6 @@ class HomeFragmentTest {
         assertTrue(home.mActivity === activity)
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.btnRegisterVehicle)!!.visibility)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.cardPark)!!.visibility)
-        assertEquals(1, home.requireView().findViewById<RecyclerView>(R.id.listVehicles)!!.adapter!!.itemCount)
+        assertEquals(1, home.requireView().findViewById<RecyclerView>(R.id.listVehicles)!!.layoutManager!!.itemCount)
     }
 }
