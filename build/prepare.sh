@@ -4,8 +4,6 @@
 #     puts their classes on the class path (target/classes, target/test-classes);
 #  2. runs aapt once: R.java for the app and for the library packages whose R the libraries'
 #     classes read, and the resources apk that Robolectric reads (target/resources.ap_);
-#  3. copies src/main/java into target/app-sources, the sources both compilers read, leaving out
-#     the generated Realm folder (but the one interface the app needs) and build/excluded-sources.txt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -63,12 +61,3 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=br.com.ralretec.android
 PROPS
-
-# The sources to compile: src/main/java less io/realm/ (but the interface the app needs) and the
-# paths (files or folders, relative to src/main/java) listed in build/excluded-sources.txt
-rm -rf $T/app-sources && mkdir -p $T/app-sources
-keep=io/realm/br_com_ralretec_android_model_ativacao_AtivacaoTempoRealmProxyInterface.java
-{ echo io/realm/; sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' build/excluded-sources.txt; } > $T/excluded.txt
-(cd src/main/java && find . -type f | sed 's|^\./||' | awk -v keep="$keep" 'NR==FNR { ex[NR]=$0; n=NR; next }
-  { if ($0 == keep) { print; next } for (i = 1; i <= n; i++) if (index($0, ex[i]) == 1) next; print }' ../../../$T/excluded.txt - \
-  | tar -cf - -T -) | tar -xf - -C $T/app-sources
