@@ -5,7 +5,7 @@ import static stub.server.StubServer.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
+import java.time.Instant;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -304,7 +304,7 @@ final class ParkingRoutes {
     private static long start(JsonObject city, String hora) {
         if (blank(hora)) return now();
         ZoneId zone = ZoneId.of(str(city, "time_zone"));
-        long at = LocalDate.now(zone).atTime(LocalTime.parse(hora.substring(0, 5))).atZone(zone).toInstant().toEpochMilli();
+        long at = Instant.ofEpochMilli(now()).atZone(zone).toLocalDate().atTime(LocalTime.parse(hora.substring(0, 5))).atZone(zone).toInstant().toEpochMilli();
         return Math.max(now(), at);
     }
 

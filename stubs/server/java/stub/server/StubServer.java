@@ -95,6 +95,7 @@ public final class StubServer {
 
     /** Drops all state and loads the seed again. */
     public static void reset() {
+        clockOffset = 0;
         synchronized (Store.class) {
             Store.reset();
         }
@@ -388,8 +389,14 @@ public final class StubServer {
         return Math.round(v * 100) / 100.0;
     }
 
+    /**
+     * Added to the machine's clock to give the server's time: 0, but in a test that sets the
+     * server's clock together with the app's. reset() sets it back to 0.
+     */
+    public static volatile long clockOffset;
+
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + clockOffset;
     }
 
     static String iso(long ms) {
