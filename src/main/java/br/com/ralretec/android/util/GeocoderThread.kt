@@ -68,7 +68,10 @@ class GeocoderThread : Thread {
             }
             // With no result the method returns without calling onGeocodeFinish, so a caller
             // waiting on it is never notified.
-            if (locais.isNullOrEmpty()) return
+            if (locais.isNullOrEmpty()) {
+                onGeocodeFinish?.invoke(this)
+                return
+            }
             var address = locais[0]
 
             // Keeps the last candidate whose street name appears in query, or else the first. With
