@@ -13,9 +13,9 @@ open class Event<T> {
     }
 
     open fun emit(event: T) {
-        // Handlers run in subscription order and must not subscribe or unsubscribe during the
-        // loop.
-        handlers.forEach { it(event) }
+        // Handlers run in subscription order, over a copy, so that one may unsubscribe itself
+        // (HomeFragment's network callback does).
+        handlers.toList().forEach { it(event) }
     }
 
     fun hasListeners(): Boolean {
