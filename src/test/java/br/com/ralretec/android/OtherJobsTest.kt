@@ -1,0 +1,179 @@
+package br.com.ralretec.android
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import br.com.ralretec.android.activity.report.HistoricoActivity
+import br.com.ralretec.android.activity.report.NotificacaoActivity
+import br.com.ralretec.android.activity.report.NotificacaoDetalheActivity
+import br.com.ralretec.android.helper.ConfiguracaoHelper
+import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.model.ativacao.AtivacaoTempo
+import br.com.ralretec.android.model.historico.AtivacaoHistorico
+import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
+import br.com.ralretec.android.model.veiculo.Veiculo
+import br.com.ralretec.android.retrofit.AtivacaoService
+import br.com.ralretec.android.retrofit.PrefeituraService
+import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.retrofit.UsuarioService
+import br.com.ralretec.android.screens.mainscreen.MainActivity
+import br.com.ralretec.android.screens.vehiclesscreen.VehiclesListActivity
+import io.realm.Realm
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs of issue 13 started from the drawer or the home screen, each against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OtherJobsTest {
+
+    private lateinit var realm: Realm
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        TestSupport.startServer()
+        realm = Realm.getDefaultInstance()
+    }
+
+    /** Screens left running would go on ticking (the home's timer) into the next test. */
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** The session LoginActivity leaves, with the city chosen as the home screen stores it. */
+    private fun login(cityId: Long) {
+        val body = ServiceGenerator.service(UsuarioService::class.java)
+            .autenticar(mapOf("credencial" to "+5531988887777", "senha" to "Senha123")).execute().body()!!
+        LoginHelper.login(body)
+        val prefeitura = ServiceGenerator.service(PrefeituraService::class.java).encontrar(cityId).execute().body()!!.prefeitura
+        realm.executeTransaction {
+            it.copyToRealmOrUpdate(body.usuario)
+            it.copyToRealmOrUpdate(body.prefeituras)
+            it.copyToRealmOrUpdate(prefeitura)
+        }
+        ConfiguracaoHelper.setPrefeituraSelecionada(cityId, prefeitura.sigla)
+    }
+
+    /** The home screen, once it has the city's configuration and the account's vehicles. */
+    private fun home(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get()
+        TestSupport.waitUntil {
+            realm.where(PrefeituraConfiguracao::class.java).count() > 0 && realm.where(Veiculo::class.java).count() > 0
+        }
+        return main
+    }
+
+    /** Opens the drawer, taps the row with that title and returns the intent it started. */
+    private fun MainActivity.drawer(title: Int): Intent {
+        v<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+        TestSupport.waitUntil { true }
+        val list = v<RecyclerView>(R.id.drawerList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = (0 until adapter.itemCount).map { p ->
+            adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView
+        }.first { it.findViewById<TextView>(R.id.text)?.text == getString(title) }
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).also { opened.add(it) }.setup().get()
+    }
+
+    private fun confirm() =
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    /** J26: the home's vehicles button lists the account's vehicles; one gets automatic activation, another is deleted. */
+    @Test
+    fun j26_vehiclesListedAutoActivatedAndDeleted() {
+        login(1)
+        val main = home()
+        main.v<View>(R.id.btnRegisterVehicle).performClick()
+        val screen = open<VehiclesListActivity>(shadowOf(main).nextStartedActivity)
+        val list = screen.v<RecyclerView>(R.id.vehicleList)
+        TestSupport.waitUntil { list.childCount == 2 }
+        fun row(plate: String) = list.rows().first { it.v<TextView>(R.id.tvPlate).text.contains(plate.substring(0, 3)) }
+
+        val auto = row("ABC1D23").v<CheckBox>(R.id.checkboxAutoActivation)
+        assertEquals(View.VISIBLE, auto.visibility)
+        auto.performClick()
+        confirm()
+        val veiculos = ServiceGenerator.service(UsuarioService::class.java)
+        TestSupport.waitUntil {
+            veiculos.veiculos(1, true).execute().body()!!.first { it.placa == "ABC1D23" }.veiculoAtivacaoAutomatica?.ativacaoAutomatica == true
+        }
+
+        row("MOT0A12").v<View>(R.id.imgBtnDelete).performClick()
+        confirm()
+        TestSupport.waitUntil { list.adapter!!.itemCount == 1 }
+        assertNull(realm.where(Veiculo::class.java).equalTo("placa", "MOT0A12").findFirst())
+        assertEquals(listOf("ABC1D23"), veiculos.veiculos(1, true).execute().body()!!.map { it.placa })
+    }
+
+    /** J27: the drawer's history lists the newest ten activations and pages back to the rest. */
+    @Test
+    fun j27_activationHistoryPagesBack() {
+        login(1)
+        val ativar = ServiceGenerator.service(AtivacaoService::class.java)
+        repeat(12) {
+            val body = AtivacaoTempo().apply {
+                veiculoUsuarioPlaca = "MOT0A12"
+                regraValorTempoId = 114
+                isCancelar = true
+                setAtivacaoUUID(UUID.randomUUID().toString())
+            }
+            assertEquals(201, ativar.ativarTempo(1, body).execute().code())
+            Thread.sleep(2)
+        }
+        val main = home()
+        val historico = open<HistoricoActivity>(main.drawer(R.string.history))
+        val list = historico.v<RecyclerView>(R.id.ativacao_historico_list_view)
+        TestSupport.waitUntil { realm.where(AtivacaoHistorico::class.java).count() == 10L && list.childCount > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        TestSupport.waitUntil { realm.where(AtivacaoHistorico::class.java).count() == 12L }
+        assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    /** J30: the drawer's fines list the city's fines of the account's plates in every state, and one opens in detail. */
+    @Test
+    fun j30_finesListedWithDetail() {
+        login(4)
+        val main = home()
+        val screen = open<NotificacaoActivity>(main.drawer(R.string.notifications))
+        val list = screen.v<RecyclerView>(R.id.notify_list_view)
+        TestSupport.waitUntil { list.adapter!!.itemCount == 4 && list.childCount > 1 }
+        list.rows()[1].performClick()
+        val detail = open<NotificacaoDetalheActivity>(shadowOf(screen).nextStartedActivity)
+        val rows = detail.v<RecyclerView>(R.id.notify_detail_list)
+        TestSupport.waitUntil { rows.childCount > 0 }
+        assertTrue(rows.rows().any { it.v<TextView>(R.id.conteudo_text).text.startsWith("RSL-") })
+    }
+}
