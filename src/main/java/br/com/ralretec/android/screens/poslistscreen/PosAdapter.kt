@@ -39,6 +39,8 @@ internal class PosAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pdv = pdvs[position]
+        // The row of this holder: a rebound holder is not the one inflated last.
+        val binding = ListitemPdvBinding.bind(holder.itemView)
 
         // Built as street, then ", number" when present, then the distance on its own line.
         var description = ""
