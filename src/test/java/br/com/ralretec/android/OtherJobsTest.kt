@@ -1,8 +1,12 @@
 package br.com.ralretec.android
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -15,6 +19,7 @@ import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.activity.report.NotificacaoDetalheActivity
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.model.Pdv
 import br.com.ralretec.android.model.ativacao.AtivacaoTempo
 import br.com.ralretec.android.model.historico.AtivacaoHistorico
 import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
@@ -24,6 +29,7 @@ import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
 import br.com.ralretec.android.screens.mainscreen.MainActivity
+import br.com.ralretec.android.screens.poslistscreen.PosListActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehiclesListActivity
 import io.realm.Realm
 import java.util.UUID
@@ -175,5 +181,27 @@ class OtherJobsTest {
         val rows = detail.v<RecyclerView>(R.id.notify_detail_list)
         TestSupport.waitUntil { rows.childCount > 0 }
         assertTrue(rows.rows().any { it.v<TextView>(R.id.conteudo_text).text.startsWith("RSL-") })
+    }
+
+    /** J35: the drawer's points of sale list the city's PDVs, nearest first once the device reports where it is. */
+    @Test
+    fun j35_pointsOfSaleNearestFirst() {
+        login(1)
+        home()
+        TestSupport.waitUntil { realm.where(Pdv::class.java).count() == 2L }
+        // The home shows the drawer's item once the city's PDVs are stored: from its next start.
+        opened.removeAt(0).pause().stop().destroy()
+        val main = home()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = open<PosListActivity>(main.drawer(R.string.points_of_sale))
+        screen.onRequestPermissionsResult(PosListActivity.RC_LOCATION_PERMISSION,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val list = screen.v<RecyclerView>(R.id.listPos)
+        fun titles() = list.rows().map { it.v<TextView>(R.id.tvTitle).text.toString() }
+        TestSupport.waitUntil { titles() == listOf("Banca Central", "Papelaria Praça") }
+
+        val near = Location(LocationManager.GPS_PROVIDER).apply { latitude = -20.4195; longitude = -42.9115; time = System.currentTimeMillis() }
+        shadowOf(screen.getSystemService(LocationManager::class.java)).simulateLocation(near)
+        TestSupport.waitUntil { titles() == listOf("Papelaria Praça", "Banca Central") }
     }
 }
