@@ -1,0 +1,316 @@
+package br.com.ralretec.android
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import br.com.ralretec.android.activity.chat.ChatActivity
+import br.com.ralretec.android.activity.chat.ChatDetalheActivity
+import br.com.ralretec.android.activity.fleet.FleetActivity
+import br.com.ralretec.android.activity.fleet.FleetData
+import br.com.ralretec.android.activity.payment.PixActivity
+import br.com.ralretec.android.activity.quiz.QuizActivity
+import br.com.ralretec.android.activity.quiz.QuizData
+import br.com.ralretec.android.activity.report.EstornarCompraActivity
+import br.com.ralretec.android.activity.report.HistoricoActivity
+import br.com.ralretec.android.activity.report.NotificacaoActivity
+import br.com.ralretec.android.activity.report.TransacaoHistoricoDetalheActivity
+import br.com.ralretec.android.activity.phone.AcoesTelefone
+import br.com.ralretec.android.adapter.TransacaoHistoricoAdapter
+import br.com.ralretec.android.core.BootCompletedReceiver
+import br.com.ralretec.android.event.ChatMessageEvent
+import br.com.ralretec.android.helper.ConfiguracaoHelper
+import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.helper.QuizPreferencesManager
+import br.com.ralretec.android.helper.SaldoHelper
+import br.com.ralretec.android.model.ChatDetalhe
+import br.com.ralretec.android.model.ativacao.AtivacaoCartao
+import br.com.ralretec.android.model.frota.Frota
+import br.com.ralretec.android.model.historico.TransacaoHistorico
+import br.com.ralretec.android.model.quiz.Quiz
+import br.com.ralretec.android.model.usuario.Usuario
+import br.com.ralretec.android.model.veiculo.Veiculo
+import br.com.ralretec.android.realm.UsuarioDAO
+import br.com.ralretec.android.repository.QuizRepository
+import br.com.ralretec.android.retrofit.FrotasService
+import br.com.ralretec.android.retrofit.PrefeituraService
+import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.retrofit.UsuarioService
+import br.com.ralretec.android.screens.RegisterCodeActivity
+import br.com.ralretec.android.screens.RegisterDataActivity
+import br.com.ralretec.android.screens.RegisterPhoneActivity
+import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
+import br.com.ralretec.android.screens.vehiclesscreen.VehicleActivity
+import br.com.ralretec.android.util.Helper
+import io.realm.Realm
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+
+/** One test a job for the screens that issue 9 adds, each run against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensJobsTest {
+
+    private lateinit var realm: Realm
+
+    @Before
+    fun setUp() {
+        // As on a device, Retrofit then answers on the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
+        StubServer.start()
+        StubServer.reset()
+        realm = Realm.getDefaultInstance()
+    }
+
+    /** Runs the main looper until cond holds: the app's calls answer on other threads. */
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Logs in as LoginActivity does and selects the city, as the home screen does. */
+    private fun login(cityId: Long, phone: String = "+5531988887777"): Usuario {
+        val body = ServiceGenerator.service(UsuarioService::class.java)
+            .autenticar(mapOf("credencial" to phone, "senha" to "Senha123")).execute().body()!!
+        LoginHelper.login(body)
+        val prefeitura = ServiceGenerator.service(PrefeituraService::class.java).encontrar(cityId).execute().body()!!.prefeitura
+        val veiculos = ServiceGenerator.service(UsuarioService::class.java).veiculos(cityId, true).execute().body()!!
+        realm.beginTransaction()
+        realm.copyToRealmOrUpdate(body.usuario)
+        realm.copyToRealmOrUpdate(body.prefeituras)
+        realm.copyToRealmOrUpdate(prefeitura)
+        realm.copyToRealmOrUpdate(veiculos)
+        realm.commitTransaction()
+        ConfiguracaoHelper.setPrefeituraSelecionada(cityId, prefeitura.sigla)
+        return UsuarioDAO(realm).usuarioLogado
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    @Test
+    fun j4_registrationEndsOnDataScreenWithSession() {
+        val phone = Robolectric.buildActivity(RegisterPhoneActivity::class.java,
+            Intent().setAction(AcoesTelefone.VALIDAR_REGISTRO.acao).putExtra("selected_prefecture_id", 5L)).setup().get()
+        phone.view<EditText>(R.id.editTextPhone).setText("31999990000")
+        phone.view<EditText>(R.id.editTextEmail).setText("ana@example.com")
+        phone.view<EditText>(R.id.editTextDocument).setText("39053344705")
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            phone.view<View>(R.id.btnSave).performClick()
+            waitFor { shadowOf(phone).peekNextStartedActivity() != null }
+        } finally {
+            System.setOut(out)
+        }
+        val codeIntent = shadowOf(phone).nextStartedActivity
+        val code = Regex(": (\\d{6})").find(log.toString())!!.groupValues[1]
+
+        val codeScreen = Robolectric.buildActivity(RegisterCodeActivity::class.java, codeIntent).setup().get()
+        code.forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
+        waitFor { codeScreen.isFinishing }
+        shadowOf(phone).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(codeScreen).resultIntent)
+
+        val dataIntent = shadowOf(phone).nextStartedActivity
+        val data = Robolectric.buildActivity(RegisterDataActivity::class.java, dataIntent).setup().get()
+        data.view<EditText>(R.id.etName).setText("Ana Souza")
+        data.view<EditText>(R.id.etPassword).setText("Senha123")
+        data.view<View>(R.id.btnSave).performClick()
+        waitFor { data.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(data).resultCode)
+        assertTrue(LoginHelper.isLoggedIn())
+        assertEquals("Ana Souza", UsuarioDAO(realm).usuarioLogado.nome)
+        shadowOf(phone).receiveResult(dataIntent, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
+    }
+
+    /**
+     * The presenters hand a PIX charge to buySucceeded under a blanked payment-method literal
+     * (which stays), so the test enters where BuyValueActivity gets the charge.
+     */
+    @Test
+    fun j19_j22_pixPurchaseShowsCodeToCopy() {
+        login(1)
+        val buy = Robolectric.buildActivity(BuyValueActivity::class.java).setup().get()
+        buy.buySucceeded("PIX", 20.0, "00020126580014br.gov.bcb.pix", Date(System.currentTimeMillis() + 1_800_000))
+
+        val pixIntent = shadowOf(buy).nextStartedActivity
+        assertEquals(PixActivity::class.java.name, pixIntent.component!!.className)
+        val pix = Robolectric.buildActivity(PixActivity::class.java, pixIntent).setup().get()
+        val code = pix.view<TextView>(R.id.textCodigoPix).text.toString()
+        assertEquals("00020126580014br.gov.bcb.pix", code)
+        assertTrue(pix.view<TextView>(R.id.textValorPix).text.contains("20,00"))
+        pix.view<View>(R.id.buttonCodigoPix).performClick()
+        val clipboard = pix.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun j28_j29_purchaseDetailLeadsToRefund() {
+        val usuario = login(1)
+        SaldoHelper().requestSaldo(usuario.id, 1)
+        waitFor { UsuarioDAO(realm).usuarioLogado.saldo > 0 }
+        val historico = Robolectric.buildActivity(HistoricoActivity::class.java,
+            Intent().putExtra("notificacao_compra", true)).setup().get()
+        val list = historico.view<RecyclerView>(R.id.transacao_historico_list_view)
+        waitFor { list.adapter!!.itemCount > 0 && list.childCount > 0 }
+        val key = "801-" + TransacaoHistorico.COMPRA_CREDITO
+        val position = (0 until list.adapter!!.itemCount).first {
+            (list.adapter as TransacaoHistoricoAdapter).getItem(it).key == key
+        }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        val detailIntent = shadowOf(historico).nextStartedActivity
+        assertEquals(key, detailIntent.getStringExtra("transacao_key"))
+        val detail = Robolectric.buildActivity(TransacaoHistoricoDetalheActivity::class.java, detailIntent).setup().get()
+        val rows = detail.view<RecyclerView>(R.id.detalhes_list_view)
+        val rowCount = rows.adapter!!.itemCount
+        rows.scrollToPosition(rowCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.findViewHolderForAdapterPosition(rowCount - 1)!!.itemView.performClick()
+
+        val refundIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(EstornarCompraActivity::class.java.name, refundIntent.component!!.className)
+        val refund = Robolectric.buildActivity(EstornarCompraActivity::class.java, refundIntent).setup().get()
+        refund.view<View>(R.id.btnEstornar).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true && realm.where(TransacaoHistorico::class.java).equalTo("key", key).findFirst()!!.estadoTransacao == "DEVOLVIDO" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(detail).receiveResult(refundIntent, shadowOf(refund).resultCode, null)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertEquals(rowCount - 1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j41_chatListOpensConversationToReplyAndTakesPushes() {
+        val usuario = login(1)
+        ServiceGenerator.service(UsuarioService::class.java)
+            .enviaContatoAvaliacao("contato", mapOf("assunto" to "DUVIDA", "texto" to "Como pago?", "prefeitura_id" to "1")).execute()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        val chats = chat.view<RecyclerView>(R.id.chat_list_view)
+        waitFor { chats.childCount > 0 }
+        chats.getChildAt(0).performClick()
+
+        val detailIntent = shadowOf(chat).nextStartedActivity
+        val detail = Robolectric.buildActivity(ChatDetalheActivity::class.java, detailIntent).setup().get()
+        val messages = detail.view<RecyclerView>(R.id.list_respostas_chat)
+        waitFor { messages.adapter!!.itemCount == 1 }
+        detail.view<EditText>(R.id.etMessage).setText("Obrigado")
+        detail.view<View>(R.id.btnSend).performClick()
+        waitFor { messages.adapter!!.itemCount == 2 }
+
+        val contatoId = detailIntent.getLongExtra("contatoId", 0)
+        val push = ChatDetalhe(99, contatoId, "Resposta", Date(), ChatDetalhe.UsuarioChat(usuario.id, ""), ChatDetalhe.UsuarioChat(1, ""))
+        assertTrue(ChatMessageEvent(push).emit())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, messages.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j46_fleetPortalGetsDriverAndFleets() {
+        val usuario = login(1)
+        val frotas = ServiceGenerator.service(FrotasService::class.java).obterFrotas().execute().body()!!
+        val fleet = Robolectric.buildActivity(FleetActivity::class.java,
+            Intent().putExtra("fleets", ArrayList<Frota>(frotas))).setup().get()
+        val web = shadowOf(fleet.view<android.webkit.WebView>(R.id.webview))
+        assertEquals(ServiceGenerator.FLEETS_URL, web.lastLoadedUrl)
+        val data = (web.getJavascriptInterface("FleetData") as FleetData).data
+        assertTrue(data.contains("\"id\":${usuario.id}") && data.contains(LoginHelper.getToken()) && data.contains("Exemplo Frotas"))
+    }
+
+    @Test
+    fun j47_quizPageGetsCampaignAndMarksItAnswered() {
+        val usuario = login(1)
+        var quiz: Quiz? = null
+        QuizRepository().fetchActiveQuiz(1, object : QuizRepository.QuizCallback {
+            override fun onSuccess(q: Quiz) { quiz = q }
+            override fun onError(error: String) {}
+        })
+        waitFor { quiz != null }
+        val page = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        val web = shadowOf(page.view<android.webkit.WebView>(R.id.webview))
+        assertEquals(QuizActivity.QUIZ_URL, web.lastLoadedUrl)
+        val data = (web.getJavascriptInterface("QuizData") as QuizData).data
+        assertTrue(data.contains("\"quizId\":${quiz!!.questionnaireId}") && data.contains("\"id\":${usuario.id}"))
+        assertTrue(QuizPreferencesManager.getQuizCampaign(1)!!.answered)
+    }
+
+    @Test
+    fun j25_vehicleFoundByPlateIsSaved() {
+        login(1)
+        val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
+        screen.view<RadioButton>(R.id.rbCar).isChecked = true
+        screen.view<EditText>(R.id.etPlate).setText("NOT1F00")
+        waitFor { screen.view<EditText>(R.id.etDescription).text.isNotEmpty() }
+        screen.view<View>(R.id.btnSave).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAdd)!!.performClick()
+        waitFor { screen.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("VW GOL", realm.where(Veiculo::class.java).equalTo("placa", "NOT1F00").findFirst()!!.modelo)
+    }
+
+    @Test
+    fun j18_bootReschedulesExpiryAlerts() {
+        realm.beginTransaction()
+        realm.copyToRealmOrUpdate(AtivacaoCartao().apply {
+            id = 1
+            veiculoUsuarioPlaca = "ABC1D23"
+            dataFinalAtivacao = Date(System.currentTimeMillis() + 30 * 60_000)
+            estado = "ATIVADA"
+        })
+        realm.commitTransaction()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val context = RuntimeEnvironment.getApplication()
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(BootCompletedReceiver.ENABLED)
+        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(4, alarms.size)
+    }
+
+    @Test
+    fun j33_finesChosenForPaymentAreHandedToPurchase() {
+        val usuario = login(4)
+        val notificacoes = Robolectric.buildActivity(NotificacaoActivity::class.java,
+            Intent().putExtra("payment_tab", 1)).setup().get()
+        val list = notificacoes.view<RecyclerView>(R.id.list_notificacao_pagar)
+        waitFor { list.adapter!!.itemCount == 2 }
+        notificacoes.view<View>(R.id.button_comprar).performClick()
+
+        val pending = Helper.getInstance().getSharedString("${usuario.id}_notifications_to_pay_RSL", "")
+        assertEquals(setOf("4001", "4002"), pending.split(",").map { it.substringBefore("_") }.toSet())
+    }
+}
