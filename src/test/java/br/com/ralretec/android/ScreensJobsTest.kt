@@ -67,7 +67,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 
 /** One test a job for the screens that issue 9 adds, each run against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,19 +78,8 @@ class ScreensJobsTest {
     fun setUp() {
         // As on a device, Retrofit then answers on the main thread.
         System.setProperty("java.vm.name", "Dalvik")
-        StubServer.start()
-        StubServer.reset()
+        TestSupport.startServer()
         realm = Realm.getDefaultInstance()
-    }
-
-    /** Runs the main looper until cond holds: the app's calls answer on other threads. */
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** Logs in as LoginActivity does and selects the city, as the home screen does. */
@@ -125,7 +113,7 @@ class ScreensJobsTest {
         System.setOut(PrintStream(log, true))
         try {
             phone.view<View>(R.id.btnSave).performClick()
-            waitFor { shadowOf(phone).peekNextStartedActivity() != null }
+            TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
         } finally {
             System.setOut(out)
         }
@@ -134,7 +122,7 @@ class ScreensJobsTest {
 
         val codeScreen = Robolectric.buildActivity(RegisterCodeActivity::class.java, codeIntent).setup().get()
         code.forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
-        waitFor { codeScreen.isFinishing }
+        TestSupport.waitUntil { codeScreen.isFinishing }
         shadowOf(phone).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(codeScreen).resultIntent)
 
         val dataIntent = shadowOf(phone).nextStartedActivity
@@ -142,7 +130,7 @@ class ScreensJobsTest {
         data.view<EditText>(R.id.etName).setText("Ana Souza")
         data.view<EditText>(R.id.etPassword).setText("Senha123")
         data.view<View>(R.id.btnSave).performClick()
-        waitFor { data.isFinishing }
+        TestSupport.waitUntil { data.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(data).resultCode)
         assertTrue(LoginHelper.isLoggedIn())
@@ -176,11 +164,11 @@ class ScreensJobsTest {
     fun j28_j29_purchaseDetailLeadsToRefund() {
         val usuario = login(1)
         SaldoHelper().requestSaldo(usuario.id, 1)
-        waitFor { UsuarioDAO(realm).usuarioLogado.saldo > 0 }
+        TestSupport.waitUntil { UsuarioDAO(realm).usuarioLogado.saldo > 0 }
         val historico = Robolectric.buildActivity(HistoricoActivity::class.java,
             Intent().putExtra("notificacao_compra", true)).setup().get()
         val list = historico.view<RecyclerView>(R.id.transacao_historico_list_view)
-        waitFor { list.adapter!!.itemCount > 0 && list.childCount > 0 }
+        TestSupport.waitUntil { list.adapter!!.itemCount > 0 && list.childCount > 0 }
         val key = "801-" + TransacaoHistorico.COMPRA_CREDITO
         val position = (0 until list.adapter!!.itemCount).first {
             (list.adapter as TransacaoHistoricoAdapter).getItem(it).key == key
@@ -203,7 +191,7 @@ class ScreensJobsTest {
         val refund = Robolectric.buildActivity(EstornarCompraActivity::class.java, refundIntent).setup().get()
         refund.view<View>(R.id.btnEstornar).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true && realm.where(TransacaoHistorico::class.java).equalTo("key", key).findFirst()!!.estadoTransacao == "DEVOLVIDO" }
+        TestSupport.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true && realm.where(TransacaoHistorico::class.java).equalTo("key", key).findFirst()!!.estadoTransacao == "DEVOLVIDO" }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(detail).receiveResult(refundIntent, shadowOf(refund).resultCode, null)
@@ -219,16 +207,16 @@ class ScreensJobsTest {
             .enviaContatoAvaliacao("contato", mapOf("assunto" to "DUVIDA", "texto" to "Como pago?", "prefeitura_id" to "1")).execute()
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
         val chats = chat.view<RecyclerView>(R.id.chat_list_view)
-        waitFor { chats.childCount > 0 }
+        TestSupport.waitUntil { chats.childCount > 0 }
         chats.getChildAt(0).performClick()
 
         val detailIntent = shadowOf(chat).nextStartedActivity
         val detail = Robolectric.buildActivity(ChatDetalheActivity::class.java, detailIntent).setup().get()
         val messages = detail.view<RecyclerView>(R.id.list_respostas_chat)
-        waitFor { messages.adapter!!.itemCount == 1 }
+        TestSupport.waitUntil { messages.adapter!!.itemCount == 1 }
         detail.view<EditText>(R.id.etMessage).setText("Obrigado")
         detail.view<View>(R.id.btnSend).performClick()
-        waitFor { messages.adapter!!.itemCount == 2 }
+        TestSupport.waitUntil { messages.adapter!!.itemCount == 2 }
 
         val contatoId = detailIntent.getLongExtra("contatoId", 0)
         val push = ChatDetalhe(99, contatoId, "Resposta", Date(), ChatDetalhe.UsuarioChat(usuario.id, ""), ChatDetalhe.UsuarioChat(1, ""))
@@ -257,7 +245,7 @@ class ScreensJobsTest {
             override fun onSuccess(q: Quiz) { quiz = q }
             override fun onError(error: String) {}
         })
-        waitFor { quiz != null }
+        TestSupport.waitUntil { quiz != null }
         val page = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
         val web = shadowOf(page.view<android.webkit.WebView>(R.id.webview))
         assertEquals(QuizActivity.QUIZ_URL, web.lastLoadedUrl)
@@ -272,10 +260,10 @@ class ScreensJobsTest {
         val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
         screen.view<RadioButton>(R.id.rbCar).isChecked = true
         screen.view<EditText>(R.id.etPlate).setText("NOT1F00")
-        waitFor { screen.view<EditText>(R.id.etDescription).text.isNotEmpty() }
+        TestSupport.waitUntil { screen.view<EditText>(R.id.etDescription).text.isNotEmpty() }
         screen.view<View>(R.id.btnSave).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAdd)!!.performClick()
-        waitFor { screen.isFinishing }
+        TestSupport.waitUntil { screen.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("VW GOL", realm.where(Veiculo::class.java).equalTo("placa", "NOT1F00").findFirst()!!.modelo)
@@ -307,7 +295,7 @@ class ScreensJobsTest {
         val notificacoes = Robolectric.buildActivity(NotificacaoActivity::class.java,
             Intent().putExtra("payment_tab", 1)).setup().get()
         val list = notificacoes.view<RecyclerView>(R.id.list_notificacao_pagar)
-        waitFor { list.adapter!!.itemCount == 2 }
+        TestSupport.waitUntil { list.adapter!!.itemCount == 2 }
         notificacoes.view<View>(R.id.button_comprar).performClick()
 
         val pending = Helper.getInstance().getSharedString("${usuario.id}_notifications_to_pay_RSL", "")
