@@ -9,8 +9,6 @@ object TestSupport {
 
     /** Starts the backend stand-in (once per JVM) with its seed data afresh. */
     fun startServer() {
-        // As on a device, Retrofit then hands its callbacks to the main looper (it reads this once).
-        System.setProperty("java.vm.name", "Dalvik")
         StubServer.start()
         StubServer.reset()
     }
