@@ -1,7 +1,12 @@
 package br.com.ralretec.android
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import br.com.ralretec.android.screens.LoginActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 
 /** What the job tests share: the backend stand-in, and waiting for the app's network callbacks. */
@@ -25,5 +30,26 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs in as a user does on the app's own LoginActivity: picks the credential kind ([method] is
+     * R.id.btn_phone_login, btn_cpf_login or btn_cnpj_login), types the credential (digits; the field
+     * masks them) and the password, taps "Entrar" and waits until the screen finishes (logged in,
+     * RESULT_OK) or shows a message. Defaults: seed user 1 by phone.
+     */
+    fun logIn(
+        credential: String = "31988887777",
+        password: String = "Senha123",
+        method: Int = R.id.btn_phone_login,
+        activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    ): LoginActivity {
+        val toasts = ShadowToast.shownToastCount()
+        activity.findViewById<View>(method)!!.performClick()
+        activity.findViewById<EditText>(R.id.telephone_number)!!.setText(credential)
+        activity.findViewById<EditText>(R.id.password)!!.setText(password)
+        activity.findViewById<View>(R.id.telephone_sign_in_button)!!.performClick()
+        waitUntil { activity.isFinishing || ShadowToast.shownToastCount() > toasts }
+        return activity
     }
 }
