@@ -130,7 +130,7 @@ class SelectCityActivity : BaseActivity() {
                           selectedCityButton!!.text = applicationContext.getString(
                               R.string.select_city_register_button, cities.get(position))
                           selectedCity = lista_prefeituras.firstOrNull { prefeitura ->
-                              prefeitura.nome == cities.get(position)
+                              prefeitura.cidade == cities.get(position)
                           }
                           selectedCityButton!!.visibility = View.VISIBLE
                        } else {
