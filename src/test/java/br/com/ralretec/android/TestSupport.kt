@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import br.com.ralretec.android.screens.LoginActivity
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -12,10 +15,33 @@ import stub.server.StubServer
 /** What the job tests share: the backend stand-in, and waiting for the app's network callbacks. */
 object TestSupport {
 
-    /** Starts the backend stand-in (once per JVM) with its seed data afresh. */
+    /**
+     * Starts the backend stand-in (once per JVM) with its seed data afresh, and from then on copies
+     * what it prints to [serverLog]. Retrofit is told it runs on Android, so that, as on a device,
+     * its callbacks come on the main looper.
+     */
     fun startServer() {
+        System.setProperty("java.vm.name", "Dalvik")
+        serverLog
         StubServer.start()
         StubServer.reset()
+    }
+
+    /** What was printed since the first startServer(): the server stand-in's log among it. */
+    val serverLog: ByteArrayOutputStream
+        get() = System.getProperties().getOrPut("test.server.log") {
+            val log = ByteArrayOutputStream()
+            val out = System.out
+            System.setOut(PrintStream(object : OutputStream() {
+                override fun write(b: Int) { out.write(b); synchronized(log) { log.write(b) } }
+                override fun write(b: ByteArray, off: Int, len: Int) { out.write(b, off, len); synchronized(log) { log.write(b, off, len) } }
+            }, true))
+            log
+        } as ByteArrayOutputStream
+
+    /** The last validation code (SMS, WhatsApp or e-mail) that the server stand-in printed to its log. */
+    fun codeFromLog(): String = synchronized(serverLog) {
+        Regex("código de validação .*: (\\d{6})").findAll(serverLog.toString("UTF-8")).last().groupValues[1]
     }
 
     /**
