@@ -203,10 +203,13 @@ class SelectCityActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful registration closes this screen and hands RESULT_OK to the caller. Any
-        // other result keeps the user on city selection.
-        if (resultCode == Activity.RESULT_OK && requestCode == RC_REGISTER) {
-            setResult(Activity.RESULT_OK)
+        // A successful registration, or the user-exists dialog's choice (log in: 60, recover the
+        // password: 61, with the phone), closes this screen and hands that result to the caller.
+        // Any other result keeps the user on city selection.
+        if (requestCode == RC_REGISTER && (resultCode == Activity.RESULT_OK
+                    || resultCode == RegisterPhoneActivity.RESULT_REDIRECT_USER_LOGIN
+                    || resultCode == RegisterPhoneActivity.RESULT_REDIRECT_RECOVER_PASSWORD)) {
+            setResult(resultCode, data)
             finish()
         }
     }
