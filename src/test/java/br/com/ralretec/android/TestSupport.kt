@@ -1,16 +1,47 @@
 package br.com.ralretec.android
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import br.com.ralretec.android.screens.LoginActivity
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 
 /** What the job tests share: the backend stand-in, and waiting for the app's network callbacks. */
 object TestSupport {
 
-    /** Starts the backend stand-in (once per JVM) with its seed data afresh. */
+    /**
+     * Starts the backend stand-in (once per JVM) with its seed data afresh, and from then on copies
+     * what it prints to [serverLog]. Retrofit is told it runs on Android, so that, as on a device,
+     * its callbacks come on the main looper.
+     */
     fun startServer() {
+        System.setProperty("java.vm.name", "Dalvik")
+        serverLog
         StubServer.start()
         StubServer.reset()
+    }
+
+    /** What was printed since the first startServer(): the server stand-in's log among it. */
+    val serverLog: ByteArrayOutputStream
+        get() = System.getProperties().getOrPut("test.server.log") {
+            val log = ByteArrayOutputStream()
+            val out = System.out
+            System.setOut(PrintStream(object : OutputStream() {
+                override fun write(b: Int) { out.write(b); synchronized(log) { log.write(b) } }
+                override fun write(b: ByteArray, off: Int, len: Int) { out.write(b, off, len); synchronized(log) { log.write(b, off, len) } }
+            }, true))
+            log
+        } as ByteArrayOutputStream
+
+    /** The last validation code (SMS, WhatsApp or e-mail) that the server stand-in printed to its log. */
+    fun codeFromLog(): String = synchronized(serverLog) {
+        Regex("código de validação .*: (\\d{6})").findAll(serverLog.toString("UTF-8")).last().groupValues[1]
     }
 
     /**
@@ -25,5 +56,26 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs in as a user does on the app's own LoginActivity: picks the credential kind ([method] is
+     * R.id.btn_phone_login, btn_cpf_login or btn_cnpj_login), types the credential (digits; the field
+     * masks them) and the password, taps "Entrar" and waits until the screen finishes (logged in,
+     * RESULT_OK) or shows a message. Defaults: seed user 1 by phone.
+     */
+    fun logIn(
+        credential: String = "31988887777",
+        password: String = "Senha123",
+        method: Int = R.id.btn_phone_login,
+        activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    ): LoginActivity {
+        val toasts = ShadowToast.shownToastCount()
+        activity.findViewById<View>(method)!!.performClick()
+        activity.findViewById<EditText>(R.id.telephone_number)!!.setText(credential)
+        activity.findViewById<EditText>(R.id.password)!!.setText(password)
+        activity.findViewById<View>(R.id.telephone_sign_in_button)!!.performClick()
+        waitUntil { activity.isFinishing || ShadowToast.shownToastCount() > toasts }
+        return activity
     }
 }
