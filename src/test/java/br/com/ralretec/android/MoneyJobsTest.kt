@@ -61,8 +61,6 @@ class MoneyJobsTest {
 
     @Before
     fun setUp() {
-        // As on a device, Retrofit then answers on the main thread.
-        System.setProperty("java.vm.name", "Dalvik")
         TestSupport.startServer()
         realm = Realm.getDefaultInstance()
     }

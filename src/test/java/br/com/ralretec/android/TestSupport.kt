@@ -1,6 +1,11 @@
 package br.com.ralretec.android
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.EditText
 import br.com.ralretec.android.screens.LoginActivity
@@ -17,14 +22,38 @@ object TestSupport {
 
     /**
      * Starts the backend stand-in (once per JVM) with its seed data afresh, and from then on copies
-     * what it prints to [serverLog]. Retrofit is told it runs on Android, so that, as on a device,
-     * its callbacks come on the main looper.
+     * what it prints to [serverLog].
      */
     fun startServer() {
-        System.setProperty("java.vm.name", "Dalvik")
+        closeActivities()
         serverLog
         StubServer.start()
         StubServer.reset()
+    }
+
+    private val activities = mutableListOf<Activity>()
+
+    /**
+     * Pauses, stops and destroys the activities the previous test left running (Robolectric ends
+     * none), so their timers stop posting to the main looper, then watches those this test starts.
+     */
+    fun closeActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        activities.toList().forEach {
+            runCatching { instrumentation.callActivityOnPause(it) }
+            runCatching { instrumentation.callActivityOnStop(it) }
+            runCatching { instrumentation.callActivityOnDestroy(it) }
+        }
+        activities.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { activities -= activity }
+        })
     }
 
     /** What was printed since the first startServer(): the server stand-in's log among it. */

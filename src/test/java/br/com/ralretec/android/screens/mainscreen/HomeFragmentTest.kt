@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.R
+import br.com.ralretec.android.TestSupport
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
@@ -22,6 +23,7 @@ class HomeFragmentTest {
 
     @Test
     fun homeOpensInMainActivityForLoggedInUser() {
+        TestSupport.closeActivities()
         Realm.getDefaultInstance().executeTransaction {
             it.copyToRealmOrUpdate(Usuario().apply { id = 7; nome = "Maria" })
             it.copyToRealmOrUpdate(Veiculo().apply { placa = "ABC1D23" })
