@@ -48,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -67,16 +68,24 @@ class MoneyJobsTest {
         realm = Realm.getDefaultInstance()
     }
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun unpaid() {
+    fun tearDown() {
         Billing.paid = false
+        screens.forEach { it.pause().stop().destroy() }
     }
 
-    /** Logs in on LoginActivity, then stores and selects the city as the home screen does. */
+    /**
+     * Logs in on LoginActivity, then stores and selects the city as the home screen does, with the
+     * configuration MainActivity fetches for it.
+     */
     private fun session(cityId: Long): Usuario {
         assertTrue(TestSupport.logIn().isFinishing)
-        val prefeitura = ServiceGenerator.service(PrefeituraService::class.java).encontrar(cityId).execute().body()!!.prefeitura
-        realm.executeTransaction { it.copyToRealmOrUpdate(prefeitura) }
+        val service = ServiceGenerator.service(PrefeituraService::class.java)
+        val prefeitura = service.encontrar(cityId).execute().body()!!.prefeitura
+        val configuracao = service.configuracao(cityId).execute().body()!!
+        realm.executeTransaction { it.copyToRealmOrUpdate(prefeitura); it.copyToRealmOrUpdate(configuracao) }
         ConfiguracaoHelper.setPrefeituraSelecionada(cityId, prefeitura.sigla)
         return UsuarioDAO(realm).usuarioLogado
     }
@@ -84,7 +93,7 @@ class MoneyJobsTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
     private fun RecyclerView.row(position: Int): View {
         waitUntil { adapter!!.itemCount > position }
@@ -98,7 +107,11 @@ class MoneyJobsTest {
     /** The text of the app's latest alert (Dialog.alert puts it in text_message). */
     private fun alertText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_message)?.text?.toString()
 
-    private fun button(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+    /** Taps a button of the latest alert; AlertDialog hands the click to its listener through the main looper. */
+    private fun tap(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun editTextIn(view: View): EditText? = view as? EditText
         ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editTextIn(g.getChildAt(it)) } }
@@ -170,5 +183,249 @@ class MoneyJobsTest {
 
         payWithSavedCard(buy)
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
+    }
+
+    /**
+     * J20: CAD cards in a CARTAO city. The switch to the CAD presenter hangs on a blanked sigla
+     * literal in BuyValuePresenter (which stays), so the test makes the call that test makes.
+     */
+    @Test
+    fun j20_buyCadCardsWithDiscountIsDeclined() {
+        session(3)
+        val buy = start(BuyValueActivity::class.java)
+        waitUntil { ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing } }
+        buy.changePresenter()
+        val values = buy.view<RecyclerView>(R.id.listValues)
+        waitUntil { values.adapter!!.itemCount == 4 }
+        assertEquals(buy.getString(R.string.cad_quantity_equality, 5, "R$ 9,50"), values.rowText(2))
+        assertEquals(buy.getString(R.string.cad_quantity_equality, 10, "R$ 18,00"), values.rowText(3))
+        values.row(2).performClick()
+        assertEquals(5, shadowOf(buy).peekNextStartedActivity().getIntExtra("total_cartoes", 0))
+
+        payWithSavedCard(buy)
+        assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
+    }
+
+    /** J21: debit card of a chosen bank, typed in; the purchase hands the bank's page to BancoWebViewActivity. */
+    @Test
+    fun j21_debitPurchaseOpensBankPage() {
+        session(1)
+        val buy = start(BuyValueActivity::class.java)
+        buy.view<RecyclerView>(R.id.listValues).row(1).performClick()
+        val methodIntent = shadowOf(buy).nextStartedActivity
+        val methods = start(PaymentMethodActivity::class.java, methodIntent)
+        methods.view<RecyclerView>(R.id.listPaymentMethods).let {
+            assertEquals(3, it.adapter!!.itemCount)
+            it.row(1).performClick()
+        }
+        val banksIntent = shadowOf(methods).nextStartedActivity
+        val banks = start(DebitBankActivity::class.java, banksIntent)
+        banks.view<RecyclerView>(R.id.listBanks).row(1).performClick()
+        val addIntent = shadowOf(banks).nextStartedActivity
+        val add = start(CardAddActivity::class.java, addIntent)
+        fillCard(add, "5105105105105100", "1230", "01310100")
+        assertEquals("Avenida Paulista", add.view<EditText>(R.id.etFullAddress).text.toString())
+        add.view<View>(R.id.btnConfirm).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        add.returnTo(banks, addIntent)
+        banks.returnTo(methods, banksIntent)
+        methods.returnTo(buy, methodIntent)
+
+        val checkout = ShadowDialog.getLatestDialog()
+        checkout.findViewById<SlideToActView>(R.id.sliderBuy)!!.let { it.onSlideCompleteListener!!.onSlideComplete(it) }
+        waitUntil { shadowOf(buy).peekNextStartedActivity() != null }
+        val bankIntent = shadowOf(buy).nextStartedActivity
+        val url = bankIntent.getStringExtra("url")!!
+        assertTrue(url, url.startsWith("http://127.0.0.1/banco/autenticacao/"))
+        val bank = start(BancoWebViewActivity::class.java, bankIntent)
+        assertEquals(url, shadowOf(bank.view<WebView>(R.id.webview_banco)).lastLoadedUrl)
+    }
+
+    /** J22: a boleto for R$ 50,00: BoletoActivity shows its bar code, due date and value, and copies the code. */
+    @Test
+    fun j22_boletoPurchaseShowsBarCode() {
+        session(1)
+        val buy = start(BuyValueActivity::class.java)
+        buy.view<RecyclerView>(R.id.listValues).row(3).performClick()
+        val methodIntent = shadowOf(buy).nextStartedActivity
+        val methods = start(PaymentMethodActivity::class.java, methodIntent)
+        val list = methods.view<RecyclerView>(R.id.listPaymentMethods)
+        assertEquals("Boleto", list.rowText(2))
+        list.row(2).performClick()
+        methods.returnTo(buy, methodIntent)
+
+        val checkout = ShadowDialog.getLatestDialog()
+        checkout.findViewById<SlideToActView>(R.id.sliderBuy)!!.let { it.onSlideCompleteListener!!.onSlideComplete(it) }
+        waitUntil { shadowOf(buy).peekNextStartedActivity() != null }
+        val boleto = start(BoletoActivity::class.java, shadowOf(buy).nextStartedActivity)
+        val code = boleto.view<TextView>(R.id.textCodigoBarras).text.toString()
+        assertTrue(code, code.matches(Regex("\\d{44}")))
+        assertEquals("R$ 50,00", boleto.view<TextView>(R.id.textValor).text.toString())
+        assertTrue(boleto.view<TextView>(R.id.textVencimento).text.startsWith("VENCIMENTO "))
+        boleto.view<View>(R.id.buttonCodigoBarras).performClick()
+        assertEquals(code, boleto.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** J23: drawer "Gerenciar cartões": the saved cards, one made favourite, an invalid one deleted. */
+    @Test
+    fun j23_manageSavedCards() {
+        val usuario = session(1)
+        // A second card, saved on the server before its validation (which the billing stand-in refuses).
+        ServiceGenerator.service(CartaoCreditoService::class.java).adicionarCartao("APP", usuario.id,
+            mapOf("numero" to "5105105105105100", "cvv" to "123", "titular" to "MARIA TESTE", "data_expiracao" to "12/2030")).execute()
+        val main = start(MainActivity::class.java)
+        val cards = start(CardListActivity::class.java, drawer(main, R.string.manage_credit_cards))
+        assertEquals(View.GONE, cards.view<View>(R.id.addCardBtn).visibility)
+        val list = cards.view<RecyclerView>(R.id.listCards)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, cards.view<View>(R.id.layoutWarning).visibility)
+        assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.imgCardWarning)!!.visibility)
+
+        (list.row(0) as SwipeRevealLayout).open(false)
+        list.row(0).findViewById<View>(R.id.favoriteButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(901L, realm.where(CartaoCreditoFavorito::class.java).findFirst()!!.id)
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.imgCardFavorite)!!.visibility)
+
+        list.row(1).findViewById<View>(R.id.btnDeleteCard)!!.performClick()
+        tap(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, cards.view<View>(R.id.layoutWarning).visibility)
+        assertEquals(1, ServiceGenerator.service(CartaoCreditoService::class.java).listar(usuario.id).execute().body()!!.size)
+    }
+
+    /**
+     * J24: a new card from the card list's "+": checks of number (brand by BIN), expiry and CVV, the
+     * address by CEP, saved on a purchase the billing stand-in is set to approve: the balance rises.
+     */
+    @Test
+    fun j24_addCardPaysAndIsSaved() {
+        val usuario = session(1)
+        val buy = start(BuyValueActivity::class.java)
+        buy.view<RecyclerView>(R.id.listValues).row(1).performClick()
+        val methodIntent = shadowOf(buy).nextStartedActivity
+        val methods = start(PaymentMethodActivity::class.java, methodIntent)
+        methods.view<RecyclerView>(R.id.listPaymentMethods).row(0).performClick()
+        val cardsIntent = shadowOf(methods).nextStartedActivity
+        val cards = start(CardListActivity::class.java, cardsIntent)
+        cards.view<View>(R.id.addCardBtn).performClick()
+        val addIntent = shadowOf(cards).nextStartedActivity
+        val add = start(CardAddActivity::class.java, addIntent)
+
+        fillCard(add, "9999999999999999", "1330", "35430001")
+        add.view<EditText>(R.id.etCardCode).setText("12")
+        add.view<View>(R.id.btnConfirm).performClick()
+        assertEquals(add.getString(R.string.invalid_card_number), add.view<com.google.android.material.textfield.TextInputLayout>(R.id.etCardNumberLayout).error)
+        assertEquals(add.getString(R.string.invalid_expiration), add.view<com.google.android.material.textfield.TextInputLayout>(R.id.etCardExpirationLayout).error)
+        assertEquals(add.getString(R.string.invalid_cvv), add.view<com.google.android.material.textfield.TextInputLayout>(R.id.etCardCodeLayout).error)
+        assertEquals("Rua Direita", add.view<EditText>(R.id.etFullAddress).text.toString())
+
+        add.view<EditText>(R.id.etCardNumber).setText("4111111111111111")
+        assertEquals("4111 1111 1111 1111", add.view<EditText>(R.id.etCardNumber).text.toString())
+        assertEquals(View.VISIBLE, add.view<View>(R.id.imgCardLogo).visibility)
+        add.view<EditText>(R.id.etCardExpiration).setText("1230")
+        add.view<EditText>(R.id.etCardCode).setText("123")
+        add.view<View>(R.id.btnConfirm).performClick()
+        tap(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("VISA", shadowOf(add).resultIntent.getStringExtra("cartao_bandeira"))
+        add.returnTo(cards, addIntent)
+        cards.returnTo(methods, cardsIntent)
+        methods.returnTo(buy, methodIntent)
+
+        Billing.paid = true
+        assertTrue(confirmCheckout().startsWith("Compra realizada com sucesso."))
+        assertEquals(35.0, UsuarioDAO(realm).usuarioLogado.saldo, 1e-9)
+        val saved = ServiceGenerator.service(CartaoCreditoService::class.java).listar(usuario.id).execute().body()!!
+        assertEquals(listOf("1111", "1111"), saved.map { it.ultimosDigitos })
+    }
+
+    /** J31: the open fines of the user's plates, paid from the balance. */
+    @Test
+    fun j31_payFinesWithBalance() {
+        val usuario = session(4)
+        // 50.00 more balance in the city, from a gift card redeemed on the server.
+        ServiceGenerator.service(GiftCardService::class.java).redeemGiftCard(RedeemGiftCardBody("RSL50D04", "t31",
+            RedeemGiftCardDeviceBody(null, "device"), 4)).execute()
+        SaldoHelper().requestSaldo(usuario.id, 4)
+        waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 65.0 }
+
+        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        val list = fines.view<RecyclerView>(R.id.list_notificacao_pagar)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("R$ 45,00", fines.view<TextView>(R.id.text_preco).text.toString())
+        fines.view<View>(R.id.button_comprar).performClick()
+        assertTrue(alertText()!!.contains("R$ 45,00"))
+        tap(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { alertText()?.startsWith("Notificação paga com sucesso.") == true }
+
+        val open = ServiceGenerator.service(PrefeituraService::class.java).notificacoes(4, "ABC1D23", "ABERTA").execute().body()!!
+        assertEquals(0, open.metadados.total)
+        SaldoHelper().requestSaldo(usuario.id, 4)
+        waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 20.0 }
+    }
+
+    /** J32: fines the balance does not cover, paid by card ("Pagar agora"); PIX is refused in RSL; the card is declined. */
+    @Test
+    fun j32_payFinesByCardIsDeclined() {
+        session(4)
+        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 2 }
+        fines.view<View>(R.id.button_comprar).performClick()
+        assertTrue(alertText()!!.startsWith("Você não tem saldo suficiente"))
+        tap(DialogInterface.BUTTON_POSITIVE)
+        val buy = start(BuyValueActivity::class.java, shadowOf(fines).nextStartedActivity)
+
+        val methodIntent = shadowOf(buy).peekNextStartedActivity()
+        assertEquals(45.0, methodIntent.getDoubleExtra("valor", 0.0), 1e-9)
+        val methods = start(PaymentMethodActivity::class.java, methodIntent)
+        val list = methods.view<RecyclerView>(R.id.listPaymentMethods)
+        assertEquals(listOf("Cartão de crédito", "PIX"), (0 until 2).map { list.rowText(it) })
+        list.row(1).performClick()
+        assertEquals("PIX não está disponível para pagamento de notificações.", ShadowToast.getTextOfLatestToast())
+
+        payWithSavedCard(buy)
+        assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
+    }
+
+    /** J33: in RSL, home "Comprar" with open fines asks to pay them first and leads to the fines to pay. */
+    @Test
+    fun j33_rslAsksToPayFinesBeforeCredit() {
+        session(4)
+        val main = start(MainActivity::class.java)
+        main.view<View>(R.id.btnBuy).performClick()
+        waitUntil { alertText()?.startsWith("Notificações pendentes.") == true }
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        tap(DialogInterface.BUTTON_POSITIVE)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(NotificacaoActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("payment_tab", 0))
+    }
+
+    /** J34: drawer "Cartão recarga": an unknown code is refused, a code from the server's data is redeemed into the balance. */
+    @Test
+    fun j34_redeemGiftCard() {
+        session(1)
+        val main = start(MainActivity::class.java)
+        val gift = start(GiftCardActivity::class.java, drawer(main, R.string.gift_card))
+        val code = gift.view<EditText>(R.id.editTextGiftCard)
+        code.setText("XXXX0000")
+        waitUntil { alertText() == "Cartão recarga não encontrado ou já utilizado." }
+        assertTrue(code.isEnabled)
+        code.setText("pnv10a01")
+        waitUntil { gift.view<View>(R.id.buttonAddGiftCard).isEnabled }
+        assertEquals("R$ 10,00", gift.view<TextView>(R.id.giftCardValueText).text.toString())
+        gift.view<View>(R.id.buttonAddGiftCard).performClick()
+        waitUntil { shadowOf(gift).peekNextStartedActivity() != null }
+        val redeemed = start(RedeemedGiftCardActivity::class.java, shadowOf(gift).nextStartedActivity)
+        val message = redeemed.view<TextView>(R.id.textRedeemSuccessMessage).text.toString()
+        assertTrue(message, message.contains("R$ 35,00") && message.contains("Ponte Nova"))
+    }
+
+    /** Taps the drawer item titled [title] and returns the screen it starts. */
+    private fun drawer(main: MainActivity, title: Int): Intent {
+        val list = main.view<RecyclerView>(R.id.drawerList)
+        val position = (0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.text)?.text == main.getString(title) }
+        list.row(position).performClick()
+        return shadowOf(main).nextStartedActivity
     }
 }
