@@ -62,8 +62,6 @@ class MoneyJobsTest {
 
     @Before
     fun setUp() {
-        // As on a device, Retrofit then answers on the main thread.
-        System.setProperty("java.vm.name", "Dalvik")
         TestSupport.startServer()
         realm = Realm.getDefaultInstance()
     }
@@ -82,6 +80,10 @@ class MoneyJobsTest {
      */
     private fun session(cityId: Long): Usuario {
         assertTrue(TestSupport.logIn().isFinishing)
+        return selectCity(cityId)
+    }
+
+    private fun selectCity(cityId: Long): Usuario {
         val service = ServiceGenerator.service(PrefeituraService::class.java)
         val prefeitura = service.encontrar(cityId).execute().body()!!.prefeitura
         val configuracao = service.configuracao(cityId).execute().body()!!
@@ -419,6 +421,50 @@ class MoneyJobsTest {
         val redeemed = start(RedeemedGiftCardActivity::class.java, shadowOf(gift).nextStartedActivity)
         val message = redeemed.view<TextView>(R.id.textRedeemSuccessMessage).text.toString()
         assertTrue(message, message.contains("R$ 35,00") && message.contains("Ponte Nova"))
+    }
+
+    /**
+     * The codes that block a purchase, each worded as the app sets out: purchases disabled in the
+     * city, an open fine (3219), the balance limit for card purchases (4224), and a fine payment
+     * the server's balance no longer covers (412), which offers buying credit.
+     */
+    @Test
+    fun purchaseBlockingErrorCodes() {
+        session(5)
+        val disabled = start(BuyValueActivity::class.java)
+        waitUntil { alertText() == "Compra de créditos suspensa durante a migração de saldo." }
+        tap(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(disabled.isFinishing)
+
+        selectCity(4)
+        assertEquals("Você possui placa com notificação pendente de pagamento, pela regra da sua cidade, não é permitido comprar " +
+            "créditos com notificação pendente, procure um Posto de Venda para quitar.", buyWithSavedCard(0))
+        realm.executeTransaction { UsuarioDAO(realm).usuarioLogado.saldo = 100.0 }
+        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 2 }
+        fines.view<View>(R.id.button_comprar).performClick()
+        tap(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { alertText() == "Seu saldo é insuficiente. Deseja comprar novos créditos?" }
+        tap(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(BuyValueActivity::class.java.name, shadowOf(fines).nextStartedActivity.component!!.className)
+
+        selectCity(1)
+        Billing.paid = true
+        assertTrue(buyWithSavedCard(3).startsWith("Compra realizada com sucesso."))
+        assertEquals(75.0, UsuarioDAO(realm).usuarioLogado.saldo, 1e-9)
+        Billing.paid = false
+        assertEquals("Limite de compra atingido, para realizar compras no cartão de crédito seu saldo precisa ser inferior a R$ 50,00.",
+            buyWithSavedCard(0))
+    }
+
+    /** Buys the listed value at [row] with the saved card 901, as the card list hands it back, and returns the outcome. */
+    private fun buyWithSavedCard(row: Int): String {
+        val buy = start(BuyValueActivity::class.java)
+        buy.view<RecyclerView>(R.id.listValues).row(row).performClick()
+        val methodIntent = shadowOf(buy).nextStartedActivity
+        shadowOf(buy).receiveResult(methodIntent, Activity.RESULT_OK, Intent(methodIntent).putExtra("metodo_pagamento", "CARTAO_CREDITO")
+            .putExtra("cartao_id", 901L).putExtra("gateway_id", 1L).putExtra("possui_billing", true).putExtra("cartao_cvv", "123"))
+        return confirmCheckout()
     }
 
     /** Taps the drawer item titled [title] and returns the screen it starts. */
