@@ -18,7 +18,6 @@ import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.SaldoHelper
 import br.com.ralretec.android.model.compra.BandeiraCartao
 import br.com.ralretec.android.model.compra.CartaoCreditoFavorito
-import br.com.ralretec.android.model.historico.NotificacaoHistorico
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.realm.UsuarioDAO
 import br.com.ralretec.android.retrofit.CartaoCreditoService
@@ -40,7 +39,6 @@ import com.ncorti.slidetoact.SlideToActView
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,11 +121,11 @@ class MoneyJobsTest {
         shadowOf(caller).receiveResult(started, shadowOf(this).resultCode, shadowOf(this).resultIntent)
     }
 
-    /** Chooses method row [method] for the value, then the saved card 901 with its CVV. */
-    private fun payWithSavedCard(buy: BuyValueActivity, method: Int = 0) {
+    /** Chooses the credit card (first method) for the value, then the saved card 901 with its CVV. */
+    private fun payWithSavedCard(buy: BuyValueActivity) {
         val methodIntent = shadowOf(buy).nextStartedActivity
         val methods = start(PaymentMethodActivity::class.java, methodIntent)
-        methods.view<RecyclerView>(R.id.listPaymentMethods).row(method).performClick()
+        methods.view<RecyclerView>(R.id.listPaymentMethods).row(0).performClick()
         val cardsIntent = shadowOf(methods).nextStartedActivity
         val cards = start(CardListActivity::class.java, cardsIntent)
         cards.view<RecyclerView>(R.id.listCards).row(0).findViewById<View>(R.id.layoutSelectCard)!!.performClick()
