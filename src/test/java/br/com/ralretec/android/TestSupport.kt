@@ -17,11 +17,9 @@ object TestSupport {
 
     /**
      * Starts the backend stand-in (once per JVM) with its seed data afresh, and from then on copies
-     * what it prints to [serverLog]. Retrofit is told it runs on Android, so that, as on a device,
-     * its callbacks come on the main looper.
+     * what it prints to [serverLog].
      */
     fun startServer() {
-        System.setProperty("java.vm.name", "Dalvik")
         serverLog
         StubServer.start()
         StubServer.reset()
