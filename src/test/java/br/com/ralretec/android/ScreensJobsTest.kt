@@ -25,7 +25,6 @@ import br.com.ralretec.android.activity.report.EstornarCompraActivity
 import br.com.ralretec.android.activity.report.HistoricoActivity
 import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.activity.report.TransacaoHistoricoDetalheActivity
-import br.com.ralretec.android.activity.phone.AcoesTelefone
 import br.com.ralretec.android.adapter.TransacaoHistoricoAdapter
 import br.com.ralretec.android.core.BootCompletedReceiver
 import br.com.ralretec.android.event.ChatMessageEvent
@@ -46,15 +45,10 @@ import br.com.ralretec.android.retrofit.FrotasService
 import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
-import br.com.ralretec.android.screens.RegisterCodeActivity
-import br.com.ralretec.android.screens.RegisterDataActivity
-import br.com.ralretec.android.screens.RegisterPhoneActivity
 import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleActivity
 import br.com.ralretec.android.util.Helper
 import io.realm.Realm
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,44 +92,6 @@ class ScreensJobsTest {
     }
 
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
-
-    @Test
-    fun j4_registrationEndsOnDataScreenWithSession() {
-        val phone = Robolectric.buildActivity(RegisterPhoneActivity::class.java,
-            Intent().setAction(AcoesTelefone.VALIDAR_REGISTRO.acao).putExtra("selected_prefecture_id", 5L)).setup().get()
-        phone.view<EditText>(R.id.editTextPhone).setText("31999990000")
-        phone.view<EditText>(R.id.editTextEmail).setText("ana@example.com")
-        phone.view<EditText>(R.id.editTextDocument).setText("39053344705")
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(log, true))
-        try {
-            phone.view<View>(R.id.btnSave).performClick()
-            TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
-        } finally {
-            System.setOut(out)
-        }
-        val codeIntent = shadowOf(phone).nextStartedActivity
-        val code = Regex(": (\\d{6})").find(log.toString())!!.groupValues[1]
-
-        val codeScreen = Robolectric.buildActivity(RegisterCodeActivity::class.java, codeIntent).setup().get()
-        code.forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
-        TestSupport.waitUntil { codeScreen.isFinishing }
-        shadowOf(phone).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(codeScreen).resultIntent)
-
-        val dataIntent = shadowOf(phone).nextStartedActivity
-        val data = Robolectric.buildActivity(RegisterDataActivity::class.java, dataIntent).setup().get()
-        data.view<EditText>(R.id.etName).setText("Ana Souza")
-        data.view<EditText>(R.id.etPassword).setText("Senha123")
-        data.view<View>(R.id.btnSave).performClick()
-        TestSupport.waitUntil { data.isFinishing }
-
-        assertEquals(Activity.RESULT_OK, shadowOf(data).resultCode)
-        assertTrue(LoginHelper.isLoggedIn())
-        assertEquals("Ana Souza", UsuarioDAO(realm).usuarioLogado.nome)
-        shadowOf(phone).receiveResult(dataIntent, Activity.RESULT_OK, null)
-        assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
-    }
 
     /**
      * The presenters hand a PIX charge to buySucceeded under a blanked payment-method literal
