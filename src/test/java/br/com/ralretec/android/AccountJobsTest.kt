@@ -22,12 +22,14 @@ import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -38,6 +40,15 @@ class AccountJobsTest {
     @Before
     fun server() = TestSupport.startServer()
 
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Screens left open would go on running (MainActivity's home ticks every second) into the next test. */
+    @After
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     private fun user(): Usuario = Realm.getDefaultInstance().where(Usuario::class.java).findFirst()!!
@@ -46,7 +57,7 @@ class AccountJobsTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): Pair<Intent, T> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return intent to Robolectric.buildActivity(type, intent).setup().get()
+        return intent to open(type, intent)
     }
 
     /**
@@ -56,7 +67,7 @@ class AccountJobsTest {
      */
     @Test
     fun j2_logInByPhoneCpfAndCnpj() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val start = open(StartActivity::class.java)
         start.view<View>(R.id.btn_signin).performClick()
         val (intent, login) = next(start, LoginActivity::class.java)
 
@@ -109,7 +120,7 @@ class AccountJobsTest {
      */
     @Test
     fun j4_registerFromStartToMain() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val start = open(StartActivity::class.java)
         val (cityStep, phoneStep) = registerPhone(start, "31999990000")
         val (cityIntent, city) = cityStep
         val (phoneIntent, phone) = phoneStep
@@ -151,7 +162,7 @@ class AccountJobsTest {
      */
     @Test
     fun j4_repeatedPhoneOffersLogIn() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val start = open(StartActivity::class.java)
         val (cityStep, phoneStep) = registerPhone(start, "31988887777")
         val (phoneIntent, phone) = phoneStep
         phone.view<View>(R.id.btnSave).performClick()
