@@ -8,12 +8,14 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import br.com.ralretec.android.activity.BikeStationActivity
 import br.com.ralretec.android.activity.report.HistoricoActivity
 import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.activity.report.NotificacaoDetalheActivity
@@ -28,7 +30,9 @@ import br.com.ralretec.android.retrofit.AtivacaoService
 import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import br.com.ralretec.android.screens.mainscreen.MainActivity
+import br.com.ralretec.android.screens.mainscreen.PrimeServicesFragment
 import br.com.ralretec.android.screens.poslistscreen.PosListActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehiclesListActivity
 import io.realm.Realm
@@ -66,17 +70,11 @@ class OtherJobsTest {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
-    /** The session LoginActivity leaves, with the city chosen as the home screen stores it. */
+    /** A log-in on the app's LoginActivity, then the city chosen as the home screen stores it. */
     private fun login(cityId: Long) {
-        val body = ServiceGenerator.service(UsuarioService::class.java)
-            .autenticar(mapOf("credencial" to "+5531988887777", "senha" to "Senha123")).execute().body()!!
-        LoginHelper.login(body)
+        assertTrue(TestSupport.logIn().isFinishing)
         val prefeitura = ServiceGenerator.service(PrefeituraService::class.java).encontrar(cityId).execute().body()!!.prefeitura
-        realm.executeTransaction {
-            it.copyToRealmOrUpdate(body.usuario)
-            it.copyToRealmOrUpdate(body.prefeituras)
-            it.copyToRealmOrUpdate(prefeitura)
-        }
+        realm.executeTransaction { it.copyToRealmOrUpdate(prefeitura) }
         ConfiguracaoHelper.setPrefeituraSelecionada(cityId, prefeitura.sigla)
     }
 
@@ -203,5 +201,41 @@ class OtherJobsTest {
         val near = Location(LocationManager.GPS_PROVIDER).apply { latitude = -20.4195; longitude = -42.9115; time = System.currentTimeMillis() }
         shadowOf(screen.getSystemService(LocationManager::class.java)).simulateLocation(near)
         TestSupport.waitUntil { titles() == listOf("Papelaria Praça", "Banca Central") }
+    }
+
+    private fun WebView.data(name: String): String {
+        val face = shadowOf(this).getJavascriptInterface(name)
+        return face.javaClass.getMethod("getData").invoke(face) as String
+    }
+
+    /** J44: the drawer's bike stations, shown where the city has them, open the page with the session's token and the city. */
+    @Test
+    fun j44_bikeStationsPageGetsTokenAndCity() {
+        login(1)
+        val page = open<BikeStationActivity>(home().drawer(R.string.bike_station_menu))
+        val web = page.v<WebView>(R.id.webview)
+        assertEquals("http://127.0.0.1/bicycle/index.html", shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+        assertEquals(LoginHelper.getToken(), web.data("UserToken"))
+        assertEquals("PNV", web.data("PrefeituraSigla"))
+    }
+
+    /** J45: where the city has prime services the bottom bar's services tab shows the page with the user's data. */
+    @Test
+    fun j45_primeServicesTabGetsUserData() {
+        login(1)
+        val main = home()
+        val bar = main.v<BottomNavigationView>(R.id.navigationBottomBar)
+        TestSupport.waitUntil { bar.menu.findItem(R.id.navigation_service).isVisible }
+        bar.selectedItemId = R.id.navigation_service
+        val services = main.supportFragmentManager.fragments.filterIsInstance<PrimeServicesFragment>().single()
+        TestSupport.waitUntil { services.isVisible }
+        val web = services.requireView().v<WebView>(R.id.prime_webview)
+        assertEquals("https://services.portal.example/", shadowOf(web).lastLoadedUrl)
+        assertEquals("Maria Teste", web.data("UserName"))
+        assertEquals("52998224725", web.data("UserCpf"))
+        assertEquals("PNV", web.data("PrefectureAcronym"))
+        assertEquals(LoginHelper.getToken(), web.data("UserToken"))
+        assertTrue(web.data("UserVehicles").contains("ABC1D23&&1&&2019&&2018&&UNO&&FIAT"))
     }
 }
