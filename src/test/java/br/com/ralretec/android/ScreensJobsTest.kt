@@ -31,13 +31,14 @@ import br.com.ralretec.android.core.BootCompletedReceiver
 import br.com.ralretec.android.event.ChatMessageEvent
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.helper.QuizDialogManager
 import br.com.ralretec.android.helper.QuizPreferencesManager
 import br.com.ralretec.android.helper.SaldoHelper
 import br.com.ralretec.android.model.ChatDetalhe
 import br.com.ralretec.android.model.ativacao.AtivacaoCartao
 import br.com.ralretec.android.model.frota.Frota
 import br.com.ralretec.android.model.historico.TransacaoHistorico
-import br.com.ralretec.android.model.quiz.Quiz
+import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
 import br.com.ralretec.android.realm.UsuarioDAO
@@ -50,6 +51,7 @@ import br.com.ralretec.android.screens.RegisterCodeActivity
 import br.com.ralretec.android.screens.RegisterDataActivity
 import br.com.ralretec.android.screens.RegisterPhoneActivity
 import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
+import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleActivity
 import br.com.ralretec.android.util.Helper
 import io.realm.Realm
@@ -57,6 +59,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -235,21 +238,32 @@ class ScreensJobsTest {
         assertTrue(data.contains("\"id\":${usuario.id}") && data.contains(LoginHelper.getToken()) && data.contains("Exemplo Frotas"))
     }
 
+    /**
+     * J47: the home of a city whose quiz is on fetches the campaign; once the activation and
+     * recharge counters reach its limits, its dialog opens the quiz page.
+     */
     @Test
     fun j47_quizPageGetsCampaignAndMarksItAnswered() {
         val usuario = login(1)
-        var quiz: Quiz? = null
-        QuizRepository().fetchActiveQuiz(1, object : QuizRepository.QuizCallback {
-            override fun onSuccess(q: Quiz) { quiz = q }
-            override fun onError(error: String) {}
-        })
-        TestSupport.waitUntil { quiz != null }
-        val page = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestSupport.waitUntil { realm.where(PrefeituraConfiguracao::class.java).count() > 0 }
+        home.pause().resume()
+        TestSupport.waitUntil { QuizPreferencesManager.getQuizCampaign(1) != null }
+        assertFalse(QuizDialogManager.isDialogCurrentlyShowing())
+        // As each activation and each recharge counts itself.
+        repeat(3) { QuizRepository().incrementActivationsAndCheckLimits(1) }
+        repeat(2) { QuizRepository().incrementRechargesAndCheckLimits(1) }
+        home.pause().resume()
+        TestSupport.waitUntil { QuizDialogManager.isDialogCurrentlyShowing() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_responder)!!.performClick()
+
+        val page = Robolectric.buildActivity(QuizActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         val web = shadowOf(page.view<android.webkit.WebView>(R.id.webview))
         assertEquals(QuizActivity.QUIZ_URL, web.lastLoadedUrl)
         val data = (web.getJavascriptInterface("QuizData") as QuizData).data
-        assertTrue(data.contains("\"quizId\":${quiz!!.questionnaireId}") && data.contains("\"id\":${usuario.id}"))
+        assertTrue(data.contains("\"quizId\":7") && data.contains("\"id\":${usuario.id}"))
         assertTrue(QuizPreferencesManager.getQuizCampaign(1)!!.answered)
+        home.pause().stop().destroy()
     }
 
     @Test
