@@ -12,8 +12,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.activity.BikeStationActivity
 import br.com.ralretec.android.activity.report.HistoricoActivity
@@ -87,20 +85,7 @@ class OtherJobsTest {
         return main
     }
 
-    /** Opens the drawer, taps the row with that title and returns the intent it started. */
-    private fun MainActivity.drawer(title: Int): Intent {
-        v<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
-        TestSupport.waitUntil { true }
-        val list = v<RecyclerView>(R.id.drawerList)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = (0 until adapter.itemCount).map { p ->
-            adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView
-        }.first { it.findViewById<TextView>(R.id.text)?.text == getString(title) }
-        assertEquals(View.VISIBLE, row.visibility)
-        row.performClick()
-        return shadowOf(this).nextStartedActivity
-    }
+    private fun MainActivity.drawer(title: Int): Intent = TestSupport.tapDrawer(this, title)
 
     private inline fun <reified T : Activity> open(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component!!.className)

@@ -43,7 +43,6 @@ import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
 import br.com.ralretec.android.realm.UsuarioDAO
 import br.com.ralretec.android.repository.QuizRepository
-import br.com.ralretec.android.retrofit.FrotasService
 import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
@@ -226,16 +225,18 @@ class ScreensJobsTest {
         assertEquals(3, messages.adapter!!.itemCount)
     }
 
+    /** J46: where a fleet serves the city, the home's drawer opens its portal with the driver and that fleet, narrowed to the city. */
     @Test
     fun j46_fleetPortalGetsDriverAndFleets() {
         val usuario = login(1)
-        val frotas = ServiceGenerator.service(FrotasService::class.java).obterFrotas().execute().body()!!
-        val fleet = Robolectric.buildActivity(FleetActivity::class.java,
-            Intent().putExtra("fleets", ArrayList<Frota>(frotas))).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fleet = Robolectric.buildActivity(FleetActivity::class.java, TestSupport.tapDrawer(home.get(), R.string.fleets_menu)).setup().get()
         val web = shadowOf(fleet.view<android.webkit.WebView>(R.id.webview))
         assertEquals(ServiceGenerator.FLEETS_URL, web.lastLoadedUrl)
         val data = (web.getJavascriptInterface("FleetData") as FleetData).data
         assertTrue(data.contains("\"id\":${usuario.id}") && data.contains(LoginHelper.getToken()) && data.contains("Exemplo Frotas"))
+        assertEquals(listOf(1L), (fleet.intent.getSerializableExtra("fleets") as List<*>).flatMap { (it as Frota).prefeituras.map { p -> p.id } })
+        home.pause().stop().destroy()
     }
 
     /**

@@ -1,9 +1,15 @@
 package br.com.ralretec.android
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.screens.LoginActivity
+import br.com.ralretec.android.screens.mainscreen.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
@@ -77,5 +83,29 @@ object TestSupport {
         activity.findViewById<View>(R.id.telephone_sign_in_button)!!.performClick()
         waitUntil { activity.isFinishing || ShadowToast.shownToastCount() > toasts }
         return activity
+    }
+
+    /**
+     * Opens the home's drawer, as a user does, until the row titled [title] shows (the home sets
+     * some rows' visibility when the drawer moves, from answers that may still be on their way),
+     * taps it and returns the intent it started.
+     */
+    fun tapDrawer(main: MainActivity, title: Int): Intent {
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)!!
+        val list = main.findViewById<RecyclerView>(R.id.drawerList)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        lateinit var row: View
+        waitUntil {
+            drawer.openDrawer(GravityCompat.START)
+            shadowOf(Looper.getMainLooper()).idle()
+            row = (0 until adapter.itemCount).map { p ->
+                adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView
+            }.first { it.findViewById<TextView>(R.id.text)?.text == main.getString(title) }
+            if (row.visibility != View.VISIBLE) drawer.closeDrawer(GravityCompat.START, false)
+            row.visibility == View.VISIBLE
+        }
+        row.performClick()
+        return shadowOf(main).nextStartedActivity
     }
 }
