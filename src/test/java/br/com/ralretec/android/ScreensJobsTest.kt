@@ -30,27 +30,29 @@ import br.com.ralretec.android.core.BootCompletedReceiver
 import br.com.ralretec.android.event.ChatMessageEvent
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.helper.QuizDialogManager
 import br.com.ralretec.android.helper.QuizPreferencesManager
 import br.com.ralretec.android.helper.SaldoHelper
 import br.com.ralretec.android.model.ChatDetalhe
 import br.com.ralretec.android.model.ativacao.AtivacaoCartao
 import br.com.ralretec.android.model.frota.Frota
 import br.com.ralretec.android.model.historico.TransacaoHistorico
-import br.com.ralretec.android.model.quiz.Quiz
+import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
 import br.com.ralretec.android.realm.UsuarioDAO
 import br.com.ralretec.android.repository.QuizRepository
-import br.com.ralretec.android.retrofit.FrotasService
 import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
 import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
+import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleActivity
 import br.com.ralretec.android.util.Helper
 import io.realm.Realm
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -179,33 +181,46 @@ class ScreensJobsTest {
         assertEquals(3, messages.adapter!!.itemCount)
     }
 
+    /** J46: where a fleet serves the city, the home's drawer opens its portal with the driver and that fleet, narrowed to the city. */
     @Test
     fun j46_fleetPortalGetsDriverAndFleets() {
         val usuario = login(1)
-        val frotas = ServiceGenerator.service(FrotasService::class.java).obterFrotas().execute().body()!!
-        val fleet = Robolectric.buildActivity(FleetActivity::class.java,
-            Intent().putExtra("fleets", ArrayList<Frota>(frotas))).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fleet = Robolectric.buildActivity(FleetActivity::class.java, TestSupport.tapDrawer(home.get(), R.string.fleets_menu)).setup().get()
         val web = shadowOf(fleet.view<android.webkit.WebView>(R.id.webview))
         assertEquals(ServiceGenerator.FLEETS_URL, web.lastLoadedUrl)
         val data = (web.getJavascriptInterface("FleetData") as FleetData).data
         assertTrue(data.contains("\"id\":${usuario.id}") && data.contains(LoginHelper.getToken()) && data.contains("Exemplo Frotas"))
+        assertEquals(listOf(1L), (fleet.intent.getSerializableExtra("fleets") as List<*>).flatMap { (it as Frota).prefeituras.map { p -> p.id } })
+        home.pause().stop().destroy()
     }
 
+    /**
+     * J47: the home of a city whose quiz is on fetches the campaign; once the activation and
+     * recharge counters reach its limits, its dialog opens the quiz page.
+     */
     @Test
     fun j47_quizPageGetsCampaignAndMarksItAnswered() {
         val usuario = login(1)
-        var quiz: Quiz? = null
-        QuizRepository().fetchActiveQuiz(1, object : QuizRepository.QuizCallback {
-            override fun onSuccess(q: Quiz) { quiz = q }
-            override fun onError(error: String) {}
-        })
-        TestSupport.waitUntil { quiz != null }
-        val page = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestSupport.waitUntil { realm.where(PrefeituraConfiguracao::class.java).count() > 0 }
+        home.pause().resume()
+        TestSupport.waitUntil { QuizPreferencesManager.getQuizCampaign(1) != null }
+        assertFalse(QuizDialogManager.isDialogCurrentlyShowing())
+        // As each activation and each recharge counts itself.
+        repeat(3) { QuizRepository().incrementActivationsAndCheckLimits(1) }
+        repeat(2) { QuizRepository().incrementRechargesAndCheckLimits(1) }
+        home.pause().resume()
+        TestSupport.waitUntil { QuizDialogManager.isDialogCurrentlyShowing() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_responder)!!.performClick()
+
+        val page = Robolectric.buildActivity(QuizActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         val web = shadowOf(page.view<android.webkit.WebView>(R.id.webview))
         assertEquals(QuizActivity.QUIZ_URL, web.lastLoadedUrl)
         val data = (web.getJavascriptInterface("QuizData") as QuizData).data
-        assertTrue(data.contains("\"quizId\":${quiz!!.questionnaireId}") && data.contains("\"id\":${usuario.id}"))
+        assertTrue(data.contains("\"quizId\":7") && data.contains("\"id\":${usuario.id}"))
         assertTrue(QuizPreferencesManager.getQuizCampaign(1)!!.answered)
+        home.pause().stop().destroy()
     }
 
     @Test
