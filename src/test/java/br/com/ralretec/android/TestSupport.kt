@@ -117,7 +117,7 @@ object TestSupport {
     /**
      * Opens the home's drawer, as a user does, until the row titled [title] shows (the home sets
      * some rows' visibility when the drawer moves, from answers that may still be on their way),
-     * taps it and returns the intent it started.
+     * taps it and returns the intent it started (some rows start theirs once the server answers).
      */
     fun tapDrawer(main: MainActivity, title: Int): Intent {
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)!!
@@ -135,6 +135,8 @@ object TestSupport {
             row.visibility == View.VISIBLE
         }
         row.performClick()
-        return shadowOf(main).nextStartedActivity
+        lateinit var started: Intent
+        waitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        return started
     }
 }
