@@ -3390,6 +3390,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         private fun userBalanceMigrationDialog() {
             @SuppressLint("InflateParams") val dialog: View = View.inflate(context, R.layout.checkbox, null)
             val checkBox: CheckBox = dialog.findViewById<CheckBox>(R.id.checkbox)!!
+            // This view replaces the alert's own, so the question goes in its message line.
+            dialog.findViewById<android.widget.TextView>(R.id.salgueiroMigrationMessage)!!.text = getString(R.string.balance_migration_message)
 
             // Without a city name the dialog is skipped entirely.
             if (prefeituraSelecionadaNome != null) {
