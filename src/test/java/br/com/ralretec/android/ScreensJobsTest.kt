@@ -52,6 +52,7 @@ import br.com.ralretec.android.screens.RegisterPhoneActivity
 import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleActivity
+import br.com.ralretec.android.screens.vehiclesscreen.VehiclesListActivity
 import br.com.ralretec.android.util.Helper
 import io.realm.Realm
 import java.io.ByteArrayOutputStream
@@ -267,11 +268,21 @@ class ScreensJobsTest {
         home.pause().stop().destroy()
     }
 
+    /**
+     * J25: from the vehicles list, the model and type of a plate come from the server, and the
+     * vehicle is saved and listed; a plate the server doesn't know is reported.
+     */
     @Test
     fun j25_vehicleFoundByPlateIsSaved() {
         login(1)
-        val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
+        val list = Robolectric.buildActivity(VehiclesListActivity::class.java).setup()
+        list.get().view<View>(R.id.btnAddVehicle).performClick()
+        val screen = Robolectric.buildActivity(VehicleActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
         screen.view<RadioButton>(R.id.rbCar).isChecked = true
+        screen.view<EditText>(R.id.etPlate).setText("QQQ0Q00")
+        TestSupport.waitUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_message)?.text?.startsWith("Não conseguimos encontrar") == true
+        }
         screen.view<EditText>(R.id.etPlate).setText("NOT1F00")
         TestSupport.waitUntil { screen.view<EditText>(R.id.etDescription).text.isNotEmpty() }
         screen.view<View>(R.id.btnSave).performClick()
@@ -280,6 +291,8 @@ class ScreensJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("VW GOL", realm.where(Veiculo::class.java).equalTo("placa", "NOT1F00").findFirst()!!.modelo)
+        list.pause().resume()
+        assertEquals(3, list.get().view<RecyclerView>(R.id.vehicleList).adapter!!.itemCount)
     }
 
     @Test
