@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.activity.BikeStationActivity
+import br.com.ralretec.android.activity.report.AtivacaoCartaoDetalheActivity
 import br.com.ralretec.android.activity.report.HistoricoActivity
 import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.activity.report.NotificacaoDetalheActivity
@@ -127,7 +128,7 @@ class OtherJobsTest {
         assertEquals(listOf("ABC1D23"), veiculos.veiculos(1, true).execute().body()!!.map { it.placa })
     }
 
-    /** J27: the drawer's history lists the newest ten activations and pages back to the rest. */
+    /** J27: the drawer's history lists the newest ten activations, pages back to the rest, and opens one's detail. */
     @Test
     fun j27_activationHistoryPagesBack() {
         login(1)
@@ -149,6 +150,14 @@ class OtherJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         TestSupport.waitUntil { realm.where(AtivacaoHistorico::class.java).count() == 12L }
         assertEquals(12, list.adapter!!.itemCount)
+
+        list.scrollToPosition(0)
+        TestSupport.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = open<AtivacaoCartaoDetalheActivity>(shadowOf(historico).nextStartedActivity)
+        val rows = detail.v<RecyclerView>(R.id.detalhes_list_view)
+        TestSupport.waitUntil { rows.childCount > 0 }
+        assertTrue(rows.rows().any { it.v<TextView>(R.id.titulo_text).text == "Duração" && it.v<TextView>(R.id.conteudo_text).text == "1 hora" })
     }
 
     /** J30: the drawer's fines list the city's fines of the account's plates in every state, and one opens in detail. */

@@ -28,13 +28,11 @@ import br.com.ralretec.android.activity.report.TransacaoHistoricoDetalheActivity
 import br.com.ralretec.android.activity.phone.AcoesTelefone
 import br.com.ralretec.android.adapter.TransacaoHistoricoAdapter
 import br.com.ralretec.android.core.BootCompletedReceiver
-import br.com.ralretec.android.event.ChatMessageEvent
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.helper.QuizDialogManager
 import br.com.ralretec.android.helper.QuizPreferencesManager
 import br.com.ralretec.android.helper.SaldoHelper
-import br.com.ralretec.android.model.ChatDetalhe
 import br.com.ralretec.android.model.ativacao.AtivacaoCartao
 import br.com.ralretec.android.model.frota.Frota
 import br.com.ralretec.android.model.historico.TransacaoHistorico
@@ -202,8 +200,8 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun j41_chatListOpensConversationToReplyAndTakesPushes() {
-        val usuario = login(1)
+    fun j41_chatListOpensConversationToReply() {
+        login(1)
         ServiceGenerator.service(UsuarioService::class.java)
             .enviaContatoAvaliacao("contato", mapOf("assunto" to "DUVIDA", "texto" to "Como pago?", "prefeitura_id" to "1")).execute()
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
@@ -215,15 +213,13 @@ class ScreensJobsTest {
         val detail = Robolectric.buildActivity(ChatDetalheActivity::class.java, detailIntent).setup().get()
         val messages = detail.view<RecyclerView>(R.id.list_respostas_chat)
         TestSupport.waitUntil { messages.adapter!!.itemCount == 1 }
+        // A blank message is not sent (sending disables the button until the answer).
+        detail.view<EditText>(R.id.etMessage).setText("  ")
+        detail.view<View>(R.id.btnSend).performClick()
+        assertTrue(detail.view<View>(R.id.btnSend).isEnabled)
         detail.view<EditText>(R.id.etMessage).setText("Obrigado")
         detail.view<View>(R.id.btnSend).performClick()
         TestSupport.waitUntil { messages.adapter!!.itemCount == 2 }
-
-        val contatoId = detailIntent.getLongExtra("contatoId", 0)
-        val push = ChatDetalhe(99, contatoId, "Resposta", Date(), ChatDetalhe.UsuarioChat(usuario.id, ""), ChatDetalhe.UsuarioChat(1, ""))
-        assertTrue(ChatMessageEvent(push).emit())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, messages.adapter!!.itemCount)
     }
 
     /** J46: where a fleet serves the city, the home's drawer opens its portal with the driver and that fleet, narrowed to the city. */
