@@ -10,6 +10,7 @@ import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
