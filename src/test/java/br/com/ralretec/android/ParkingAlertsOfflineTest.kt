@@ -91,7 +91,8 @@ class ParkingAlertsOfflineTest {
         else -> emptyList()
     }
 
-    private fun shown(text: String): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { d ->
+    /** The newest dialog showing [text], among those shown after the first [after]. */
+    private fun shown(text: String, after: Int = 0): Dialog? = ShadowDialog.getShownDialogs().drop(after).lastOrNull { d ->
         d.isShowing && texts(d.window!!.decorView).any { it.contains(text) }
     }
 
@@ -131,6 +132,7 @@ class ParkingAlertsOfflineTest {
             .findViewById<RecyclerView>(R.id.listActivations)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals("ABC1D23", list.getChildAt(0).findViewById<TextView>(R.id.tvTitlePlate)!!.text.toString())
+        assertEquals("Ponte Nova", list.getChildAt(0).findViewById<TextView>(R.id.tvActivationLocation)!!.text.toString())
 
         network(true)
         waitUntil { !dialog.isShowing }
@@ -193,5 +195,99 @@ class ParkingAlertsOfflineTest {
         NotificacaoAlertaReceiver.recreateNotifications(app)
         NotificacaoAlertaReceiver().onReceive(app, shadowOf(alarms.first().operation).savedIntent)
         assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+    }
+
+    /** J36: the home shows the city's running notice (not the ended one) as a banner whose tap opens it. */
+    @Test
+    fun cityNoticeOnHome() {
+        TestSupport.logIn()
+        val banner = home().get().findViewById<TextView>(R.id.avisosHome)!!
+        waitUntil { banner.visibility == View.VISIBLE }
+        assertEquals("Obras na Rua Direita", banner.text.toString())
+        banner.performClick()
+        assertTrue(shown("Vagas da Rua Direita suspensas durante as obras.") != null)
+    }
+
+    /** The version the package manager reports as installed, as after an install of an older build. */
+    private fun installed(version: String) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
+    }
+
+    private val deprecated get() = app.getString(R.string.mensagem_versao_depreciada)
+
+    /**
+     * J37: an installed version that the server calls "depreciada" gets the update notice on the
+     * home; "Lembrar mais tarde" puts it off until the next day.
+     */
+    @Test
+    fun deprecatedVersionNotice() {
+        installed("0.9.0")
+        TestSupport.logIn()
+        val main = home()
+        waitUntil { shown(deprecated) != null }
+        tap(shown(deprecated)!!, app.getString(R.string.remind_me_later))
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000))
+        assertEquals(tomorrow, SimpleDateFormat("yyyy-MM-dd").format(Helper.getInstance().getSharedDate("mensagem_atualizacao", "yyyy-MM-dd")))
+        main.pause().resume()
+        waitUntil { true }
+        assertNull(shown(deprecated))
+    }
+
+    /**
+     * The version status decides: the manifest's version is supported and shows nothing; a removed
+     * one gets a notice that stays and whose button opens the store; a deprecated one comes back
+     * once its reminder date has passed.
+     */
+    @Test
+    fun versionStatusDecision() {
+        TestSupport.logIn()
+        var main = home()
+        waitUntil { Realm.getDefaultInstance().where(br.com.ralretec.android.model.prefeitura.PrefeituraResumo::class.java).count() > 0L }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        installed("0.8.0")
+        main = home()
+        val removed = app.getString(R.string.mensagem_versao_removida)
+        waitUntil { shown(removed) != null }
+        tap(shown(removed)!!, app.getString(R.string.update))
+        assertEquals("market://details?id=br.com.ralretec.android", shadowOf(main.get()).nextStartedActivity.dataString)
+        assertTrue(shown(removed)!!.isShowing)
+
+        installed("0.9.0")
+        Helper.getInstance().setSharedDate("mensagem_atualizacao", Date(System.currentTimeMillis() - 86_400_000), "yyyy-MM-dd").saveSharedValues()
+        home()
+        waitUntil { shown(deprecated) != null }
+    }
+
+    /**
+     * J38: in Sete Lagoas the home asks whether to migrate the balance from the previous app: "Não"
+     * (without "Não mostrar novamente") sends nothing and the question comes back; "Sim" sends the
+     * request, and the question is not asked again.
+     */
+    @Test
+    fun balanceMigrationRequestedOnce() {
+        TestSupport.logIn()
+        val question = app.getString(R.string.balance_migration_message)
+        val user = Realm.getDefaultInstance().where(br.com.ralretec.android.model.usuario.Usuario::class.java).findFirst()!!.id
+        val requests = { ServiceGenerator.service(PrefeituraService::class.java).userMigrationStatus(5, user, "SALDO").execute().body()!!.resultado }
+        home(-19.4658, -44.2467)
+        waitUntil { shown(question) != null }
+        tap(shown(question)!!, app.getString(R.string.no))
+        assertEquals(0, requests().size)
+
+        var seen = ShadowDialog.getShownDialogs().size
+        home(-19.4658, -44.2467)
+        waitUntil { shown(question, seen) != null }
+        tap(shown(question, seen)!!, app.getString(R.string.yes))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Migração de saldo solicitada com sucesso" }
+        assertEquals(1, requests().size)
+
+        seen = ShadowDialog.getShownDialogs().size
+        val again = home(-19.4658, -44.2467).get()
+        waitUntil { again.findViewById<TextView>(R.id.toolbar_title)?.text == "Sete Lagoas" }
+        Thread.sleep(1000)
+        waitUntil { true }
+        assertNull(shown(question, seen))
+        assertEquals(1, requests().size)
     }
 }
