@@ -4,41 +4,40 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.NotificationManager
-import android.content.Intent
-import android.view.ViewGroup
-import androidx.preference.PreferenceFragmentCompat
-import br.com.ralretec.android.activity.ConfiguracaoActivity
-import br.com.ralretec.android.model.ativacao.AtivacaoCartao
-import br.com.ralretec.android.retrofit.PrefeituraService
-import br.com.ralretec.android.retrofit.UsuarioService
-import br.com.ralretec.android.service.NotificacaoAlertaReceiver
-import br.com.ralretec.android.util.Helper
-import java.text.SimpleDateFormat
-import java.util.Date
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.TestSupport.waitUntil
+import br.com.ralretec.android.activity.ConfiguracaoActivity
+import br.com.ralretec.android.model.ativacao.AtivacaoCartao
 import br.com.ralretec.android.model.ativacao.AtivacaoTempo
+import br.com.ralretec.android.model.prefeitura.PrefeituraResumo
+import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.retrofit.AtivacaoService
+import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.retrofit.UsuarioService
 import br.com.ralretec.android.screens.currentactivationsscreen.CurrentActivationsActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
+import br.com.ralretec.android.service.NotificacaoAlertaReceiver
+import br.com.ralretec.android.util.Helper
 import br.com.ralretec.android.util.NetworkUtil
 import io.realm.Realm
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +47,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 11's offline, alert and notice jobs, each from where its user meets it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,11 +160,11 @@ class ParkingAlertsOfflineTest {
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.configuracao_alertas) as PreferenceFragmentCompat
         val rows = fragment.listView
         fun row(title: String): View { waitUntil { texts(rows).contains(title) }; return (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) } }
-        waitUntil { fragment.findPreference<androidx.preference.SwitchPreferenceCompat>("email_ativacao")!!.isChecked }
+        waitUntil { fragment.findPreference<SwitchPreferenceCompat>("email_ativacao")!!.isChecked }
         row("5 minutos antes").performClick()
         fragment.scrollToPreference("email_ativacao")
         row("E-mail de ativação").performClick()
-        val user = Realm.getDefaultInstance().where(br.com.ralretec.android.model.usuario.Usuario::class.java).findFirst()!!.id
+        val user = Realm.getDefaultInstance().where(Usuario::class.java).findFirst()!!.id
         waitUntil { !ServiceGenerator.service(UsuarioService::class.java).getConfiguracoesUsuario(user).execute().body()!!.receberEmailAtivacao }
 
         app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED).setPackage(app.packageName))
@@ -242,7 +244,7 @@ class ParkingAlertsOfflineTest {
     fun versionStatusDecision() {
         TestSupport.logIn()
         var main = home()
-        waitUntil { Realm.getDefaultInstance().where(br.com.ralretec.android.model.prefeitura.PrefeituraResumo::class.java).count() > 0L }
+        waitUntil { Realm.getDefaultInstance().where(PrefeituraResumo::class.java).count() > 0L }
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
         installed("0.8.0")
@@ -268,7 +270,7 @@ class ParkingAlertsOfflineTest {
     fun balanceMigrationRequestedOnce() {
         TestSupport.logIn()
         val question = app.getString(R.string.balance_migration_message)
-        val user = Realm.getDefaultInstance().where(br.com.ralretec.android.model.usuario.Usuario::class.java).findFirst()!!.id
+        val user = Realm.getDefaultInstance().where(Usuario::class.java).findFirst()!!.id
         val requests = { ServiceGenerator.service(PrefeituraService::class.java).userMigrationStatus(5, user, "SALDO").execute().body()!!.resultado }
         home(-19.4658, -44.2467)
         waitUntil { shown(question) != null }
