@@ -5,6 +5,24 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.ListView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import br.com.ralretec.android.activity.AjudaActivity
+import br.com.ralretec.android.activity.ContatoActivity
+import br.com.ralretec.android.activity.InfoActivity
+import br.com.ralretec.android.activity.SobreActivity
+import br.com.ralretec.android.activity.phone.PhoneActivity
+import br.com.ralretec.android.activity.register.TermosCondicoesActivity
+import br.com.ralretec.android.activity.user.RecuperarSenhaActivity
+import br.com.ralretec.android.helper.ConfiguracaoHelper
+import br.com.ralretec.android.retrofit.PrefeituraService
+import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.retrofit.UsuarioService
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -153,8 +171,8 @@ class AccountJobsTest {
     }
 
     /** The message of the dialog shown last (the app's dialogs put it in R.id.text_message). */
-    private fun dialogMessage(): String =
-        ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.text_message)!!.text.toString()
+    private fun dialogMessage(): String? =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_message)?.text?.toString()
 
     /**
      * J4 → J2: registering a phone that has an account gets the "user exists" dialog; its "log in"
@@ -166,8 +184,7 @@ class AccountJobsTest {
         val (cityStep, phoneStep) = registerPhone(start, "31988887777")
         val (phoneIntent, phone) = phoneStep
         phone.view<View>(R.id.btnSave).performClick()
-        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(phone.getString(R.string.mensagem_usuario_existe), dialogMessage())
+        TestSupport.waitUntil { dialogMessage() == phone.getString(R.string.mensagem_usuario_existe) }
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.waitUntil { phone.isFinishing }
@@ -175,5 +192,173 @@ class AccountJobsTest {
         shadowOf(start).receiveResult(cityStep.first, shadowOf(cityStep.second).resultCode, shadowOf(cityStep.second).resultIntent)
         val (_, login) = next(start, LoginActivity::class.java)
         assertEquals("31988887777", login.view<PAEditText>(R.id.telephone_number).sanitizedTextNumber)
+    }
+
+    /** Logs in on LoginActivity and opens MainActivity, as StartActivity does after it. */
+    private fun main(): MainActivity {
+        assertTrue(TestSupport.logIn().isFinishing)
+        return open(MainActivity::class.java)
+    }
+
+    /** Opens MainActivity's drawer and taps the row titled [title], as a user does. */
+    private fun tapDrawerItem(main: MainActivity, title: Int) {
+        main.view<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+        TestSupport.waitUntil { true }
+        val list = main.view<RecyclerView>(R.id.drawerList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
+            .first { it.findViewById<TextView>(R.id.text)?.text == main.getString(title) }.performClick()
+    }
+
+    /** The city chosen as the home screen stores it (found by the server, then selected). */
+    private fun selectCity(id: Long) {
+        val prefeitura = ServiceGenerator.service(PrefeituraService::class.java).encontrar(id).execute().body()!!.prefeitura
+        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(prefeitura) }
+        ConfiguracaoHelper.setPrefeituraSelecionada(id, prefeitura.sigla)
+    }
+
+    /** The text a share chooser, started last by [from], hands on. */
+    private fun sharedText(from: Activity): String {
+        val chooser = shadowOf(from).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    /** J3: the Google button on the log-in screen starts the sign-in stand-in's intent for a result. */
+    @Test
+    fun j3_googleButtonStartsSignIn() {
+        val login = open(LoginActivity::class.java)
+        login.view<View>(R.id.googleSignInButton).performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, started.intent.action)
+        assertEquals(9001, started.requestCode)
+    }
+
+    /** J5: the terms link of the registration screen and the drawer's "Termos" open the terms page. */
+    @Test
+    fun j5_termsFromRegistrationAndDrawer() {
+        val phone = open(RegisterPhoneActivity::class.java)
+        phone.view<View>(R.id.textEditLink).performClick()
+        val (_, terms) = next(phone, TermosCondicoesActivity::class.java)
+        assertEquals("https://www.ralretec.com.br/termos-app", shadowOf(terms.view<WebView>(R.id.web_view)).lastLoadedUrl)
+
+        val main = main()
+        tapDrawerItem(main, R.string.terms_and_conditions)
+        val (_, fromDrawer) = next(main, TermosCondicoesActivity::class.java)
+        assertEquals("https://www.ralretec.com.br/termos-app", shadowOf(fromDrawer.view<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /**
+     * J6: "Esqueci a senha" on the log-in screen → e-mail (a bad one flagged first) or SMS → the code
+     * from the server's log and a new password → log in with the new password, not the old one.
+     */
+    @Test
+    fun j6_recoverPasswordThenLogIn() {
+        val login = open(LoginActivity::class.java)
+        login.view<View>(R.id.forgotPassword).performClick()
+        val (phoneIntent, phone) = next(login, PhoneActivity::class.java)
+        phone.view<EditText>(R.id.edit_number_telefone).setText("maria@")
+        phone.view<View>(R.id.button_avancar).performClick()
+        assertTrue(shadowOf(phone).peekNextStartedActivity() == null)
+        phone.view<View>(R.id.rbSms).performClick()
+        phone.view<EditText>(R.id.edit_number_telefone).setText("31988887777")
+        phone.view<View>(R.id.button_avancar).performClick()
+        TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
+
+        val (recoverIntent, recover) = next(phone, RecuperarSenhaActivity::class.java)
+        recover.view<EditText>(R.id.edit_codigo_verificacao).setText(TestSupport.codeFromLog())
+        recover.view<EditText>(R.id.edit_nova_senha).setText("NovaSenha9")
+        recover.view<EditText>(R.id.edit_repetir_nova_senha).setText("NovaSenha9")
+        recover.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { dialogMessage() == recover.getString(R.string.mensagem_senha_restaurada) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { recover.isFinishing }
+        shadowOf(phone).receiveResult(recoverIntent, shadowOf(recover).resultCode, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
+        shadowOf(login).receiveResult(phoneIntent, Activity.RESULT_OK, null)
+
+        TestSupport.logIn("31988887777", "Senha123", activity = login)
+        assertFalse(LoginHelper.isLoggedIn())
+        assertTrue(TestSupport.logIn("31988887777", "NovaSenha9", activity = login).isFinishing)
+    }
+
+    /** Shows MainActivity's "Sair" dialog, ticks "disconnect all devices" or not, and confirms. */
+    private fun logOut(main: MainActivity, allDevices: Boolean) {
+        tapDrawerItem(main, R.string.exit)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<CheckBox>(R.id.checkboxDesconectarDispositivos)!!.isChecked = allDevices
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { main.isFinishing }
+    }
+
+    private fun assertLoggedOutTo(from: Activity) {
+        assertFalse(LoginHelper.isLoggedIn())
+        assertEquals(0, Realm.getDefaultInstance().where(Usuario::class.java).count())
+        assertEquals(StartActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
+    }
+
+    /** J7: drawer "Sair" without disconnecting the other devices ends the session here only. */
+    @Test
+    fun j7_logOutFromDrawer() {
+        val main = main()
+        val token = LoginHelper.getToken()
+        logOut(main, allDevices = false)
+        assertLoggedOutTo(main)
+        LoginHelper.login(token)
+        assertEquals(200, ServiceGenerator.service(UsuarioService::class.java).veiculos(null, true).execute().code())
+    }
+
+    /**
+     * J7: "Sair" with "disconnect all devices" ends every session on the server; another device still
+     * on its home screen then gets a 401, which forces its log-out through the "session expired" dialog.
+     */
+    @Test
+    fun j7_disconnectAllDevicesForcesOthersOut() {
+        assertTrue(TestSupport.logIn().isFinishing)
+        val otherDevice = LoginHelper.getToken()
+        val main = main()
+        logOut(main, allDevices = true)
+        assertLoggedOutTo(main)
+
+        assertTrue(TestSupport.logIn().isFinishing)
+        LoginHelper.login(otherDevice)
+        val other = open(MainActivity::class.java)
+        TestSupport.waitUntil { dialogMessage() == "Para continuar utilizando o Pare Azul realize um novo login." }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { other.isFinishing }
+        assertLoggedOutTo(other)
+    }
+
+    /**
+     * J43: drawer "Compartilhar" hands the download link to a chooser; "Orientação rotativo" asks for a
+     * city first, then opens the city's page; the toolbar's help icon opens AjudaActivity, whose items
+     * open the same page, SobreActivity with the app's version, a share chooser and ContatoActivity.
+     */
+    @Test
+    fun j43_shareHelpAboutInfo() {
+        val main = main()
+        tapDrawerItem(main, R.string.share)
+        assertEquals("http://app.example/download", sharedText(main))
+        tapDrawerItem(main, R.string.orientation_rotative_parking)
+        assertEquals("Selecione uma prefeitura para obter as informações sobre a Zona Azul.", ShadowToast.getTextOfLatestToast())
+        selectCity(1)
+        tapDrawerItem(main, R.string.orientation_rotative_parking)
+        val (_, info) = next(main, InfoActivity::class.java)
+        assertEquals("https://www.parking-app.example/info/pnv", shadowOf(info.view<WebView>(R.id.webview)).lastLoadedUrl)
+
+        main.view<View>(R.id.helpToolbarIcon).performClick()
+        val (_, help) = next(main, AjudaActivity::class.java)
+        val items = shadowOf(help.view<ListView>(R.id.listAjuda))
+        items.performItemClick(0)
+        next(help, InfoActivity::class.java)
+        items.performItemClick(1)
+        val (_, about) = next(help, SobreActivity::class.java)
+        val version = about.packageManager.getPackageInfo(about.packageName, 0).versionName
+        assertEquals(about.getString(R.string.versao, version), about.view<TextView>(R.id.text_versao).text.toString())
+        items.performItemClick(2)
+        assertEquals("http://share.example/download", sharedText(help))
+        items.performItemClick(3)
+        next(help, ContatoActivity::class.java)
     }
 }
