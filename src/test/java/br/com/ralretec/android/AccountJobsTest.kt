@@ -17,12 +17,16 @@ import br.com.ralretec.android.activity.InfoActivity
 import br.com.ralretec.android.activity.SobreActivity
 import br.com.ralretec.android.activity.phone.PhoneActivity
 import br.com.ralretec.android.activity.register.TermosCondicoesActivity
+import br.com.ralretec.android.activity.user.AlterarEmailActivity
+import br.com.ralretec.android.activity.user.AlterarSenhaActivity
+import br.com.ralretec.android.activity.user.AlterarTelefoneActivity
 import br.com.ralretec.android.activity.user.RecuperarSenhaActivity
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -33,7 +37,9 @@ import br.com.ralretec.android.screens.LoginActivity
 import br.com.ralretec.android.screens.RegisterCodeActivity
 import br.com.ralretec.android.screens.RegisterDataActivity
 import br.com.ralretec.android.screens.RegisterPhoneActivity
+import br.com.ralretec.android.screens.editprofileactivity.EditProfileActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
+import br.com.ralretec.android.screens.mainscreen.ProfileFragment
 import br.com.ralretec.android.screens.selectcity.SelectCityActivity
 import br.com.ralretec.android.screens.startscreen.StartActivity
 import io.realm.Realm
@@ -46,6 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -360,5 +367,67 @@ class AccountJobsTest {
         assertEquals("http://share.example/download", sharedText(help))
         items.performItemClick(3)
         next(help, ContatoActivity::class.java)
+    }
+
+    /** The text of the tooltip shown last (the app's tooltips put it in R.id.text_message). */
+    private fun tooltipText(): String? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ?.contentView?.findViewById<TextView>(R.id.text_message)?.text?.toString()
+
+    /**
+     * J39: on the profile tab the name (an empty one flagged first), the e-mail, the password (a wrong
+     * old one reported) and the phone (the code from the server's log) change in Realm and on the
+     * server, which the next log-in, by the new phone and password, hands back.
+     */
+    @Test
+    fun j39_editNameEmailPasswordPhone() {
+        val main = main()
+        main.view<BottomNavigationView>(R.id.navigationBottomBar).selectedItemId = R.id.navigation_profile
+        TestSupport.waitUntil { true }
+        val profile = main.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView()
+
+        profile.findViewById<View>(R.id.textUsuarioNome)!!.performClick()
+        val (_, name) = next(main, EditProfileActivity::class.java)
+        name.view<EditText>(R.id.editTextName).setText("")
+        name.view<View>(R.id.btnSave).performClick()
+        assertEquals(name.getString(R.string.error_invalid_name), name.view<EditText>(R.id.editTextName).error)
+        name.view<EditText>(R.id.editTextName).setText("Maria Souza")
+        name.view<View>(R.id.btnSave).performClick()
+        TestSupport.waitUntil { name.isFinishing }
+        assertEquals("Maria Souza", user().nome)
+
+        profile.findViewById<View>(R.id.optionEmail)!!.performClick()
+        val (_, email) = next(main, AlterarEmailActivity::class.java)
+        email.view<EditText>(R.id.edit_novo_email).setText("maria.souza@example.com")
+        email.view<EditText>(R.id.edit_confirmar_novo_email).setText("maria.souza@example.com")
+        email.view<View>(R.id.button_alterar_email).performClick()
+        TestSupport.waitUntil { user().email == "maria.souza@example.com" }
+
+        profile.findViewById<View>(R.id.optionPassword)!!.performClick()
+        val (_, password) = next(main, AlterarSenhaActivity::class.java)
+        password.view<EditText>(R.id.edit_senha_atual).setText("Errada123")
+        password.view<EditText>(R.id.edit_nova_senha).setText("NovaSenha9")
+        password.view<EditText>(R.id.edit_repetir_senha).setText("NovaSenha9")
+        password.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { tooltipText() == password.getString(R.string.mensagem_senha_incorreta) }
+        password.view<EditText>(R.id.edit_senha_atual).setText("Senha123")
+        password.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { password.isFinishing }
+
+        profile.findViewById<View>(R.id.optionTelefone)!!.performClick()
+        val (_, phone) = next(main, PhoneActivity::class.java)
+        TestSupport.waitUntil { phone.view<Spinner>(R.id.changePhoneSpinner).adapter != null }
+        phone.view<EditText>(R.id.edit_number_telefone).setText("31977775555")
+        phone.view<View>(R.id.button_avancar).performClick()
+        TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
+        val (_, change) = next(phone, AlterarTelefoneActivity::class.java)
+        change.view<EditText>(R.id.edit_codigo_verificacao).setText(TestSupport.codeFromLog())
+        change.view<EditText>(R.id.edit_senha_atual).setText("NovaSenha9")
+        change.view<View>(R.id.button_alterar_telefone).performClick()
+        TestSupport.waitUntil { dialogMessage() == change.getString(R.string.mensagem_telefone_alterado) }
+        assertEquals("+5531977775555", user().telefoneCelular)
+
+        assertTrue(TestSupport.logIn("31977775555", "NovaSenha9").isFinishing)
+        assertEquals("Maria Souza", user().nome)
+        assertEquals("maria.souza@example.com", user().email)
     }
 }
