@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.ListView
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs (issue 10), each run from where its user starts it, against the server stand-in. */
@@ -429,5 +431,67 @@ class AccountJobsTest {
         assertTrue(TestSupport.logIn("31977775555", "NovaSenha9").isFinishing)
         assertEquals("Maria Souza", user().nome)
         assertEquals("maria.souza@example.com", user().email)
+    }
+
+    /**
+     * J40: drawer "Reportar problema": an empty text is flagged; with no city chosen yet the city is
+     * asked for, then the problem is sent; with a city, "Excluir Conta" picked as the subject goes
+     * straight out. Both reach the server as the user's conversations.
+     */
+    @Test
+    fun j40_contactFormReachesServer() {
+        val main = main()
+        tapDrawerItem(main, R.string.report_problem)
+        val (_, contact) = next(main, ContatoActivity::class.java)
+        contact.view<View>(R.id.button_enviar).performClick()
+        TestSupport.waitUntil { tooltipText() == "Escreva algo para nós" }
+        contact.view<EditText>(R.id.edit_texto).setText("O parquímetro da rua está apagado")
+        contact.view<View>(R.id.button_enviar).performClick()
+        val cities = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.prefectureList)!!
+        (0 until cities.childCount).map { cities.getChildAt(it) }.first { (it as? TextView)?.text == "Prefeitura de Ponte Nova" }.performClick()
+        TestSupport.waitUntil { dialogMessage() == "Mensagem enviada com sucesso" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { contact.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).resultCode)
+
+        selectCity(1)
+        tapDrawerItem(main, R.string.report_problem)
+        val (_, again) = next(main, ContatoActivity::class.java)
+        again.view<View>(R.id.edit_assunto).performClick()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(4)
+        again.view<EditText>(R.id.edit_texto).setText("Quero excluir minha conta")
+        again.view<View>(R.id.button_enviar).performClick()
+        TestSupport.waitUntil { dialogMessage() == "Mensagem enviada com sucesso" }
+
+        val sent = ServiceGenerator.service(UsuarioService::class.java).conversas(user().id, 1).execute().body()!!.resultado
+        assertEquals(listOf("EXCLUIR_CONTA" to "Quero excluir minha conta", "PROBLEMA" to "O parquímetro da rua está apagado"),
+            sent.map { it.assunto to it.texto })
+    }
+
+    /**
+     * J42: drawer "Avaliar": a 4 asks for a comment (a blank one is refused) and sends it with the
+     * rating; a 5 offers the store. Each rating reaches the server, which answers 201.
+     */
+    @Test
+    fun j42_rateTheApp() {
+        val main = main()
+        tapDrawerItem(main, R.string.rate)
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.goodRateImage)!!.performClick()
+        dialog.findViewById<View>(R.id.selectRateButton)!!.performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals("Escreva algo para nos enviar", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.rateComment)!!.setText("Poderia aceitar PIX")
+        dialog.findViewById<View>(R.id.actionButton)!!.performClick()
+        TestSupport.waitUntil { ShadowLog.getLogsForTag("AvaliacaoCallback").any { it.msg == "avaliacao enviada: 201" } }
+
+        tapDrawerItem(main, R.string.rate)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.veryGoodRateImage)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectRateButton)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main.application).nextStartedActivity.dataString)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.afterRateClose)!!.performClick()
+        TestSupport.waitUntil { ShadowLog.getLogsForTag("AvaliacaoCallback").count { it.msg == "avaliacao enviada: 201" } == 2 }
     }
 }
