@@ -1,9 +1,20 @@
 package br.com.ralretec.android
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.screens.LoginActivity
+import br.com.ralretec.android.screens.mainscreen.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
@@ -20,9 +31,35 @@ object TestSupport {
      * what it prints to [serverLog].
      */
     fun startServer() {
+        closeActivities()
         serverLog
         StubServer.start()
         StubServer.reset()
+    }
+
+    private val activities = mutableListOf<Activity>()
+
+    /**
+     * Pauses, stops and destroys the activities the previous test left running (Robolectric ends
+     * none), so their timers stop posting to the main looper, then watches those this test starts.
+     */
+    fun closeActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        activities.toList().forEach {
+            runCatching { instrumentation.callActivityOnPause(it) }
+            runCatching { instrumentation.callActivityOnStop(it) }
+            runCatching { instrumentation.callActivityOnDestroy(it) }
+        }
+        activities.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { activities -= activity }
+        })
     }
 
     /** What was printed since the first startServer(): the server stand-in's log among it. */
@@ -75,5 +112,29 @@ object TestSupport {
         activity.findViewById<View>(R.id.telephone_sign_in_button)!!.performClick()
         waitUntil { activity.isFinishing || ShadowToast.shownToastCount() > toasts }
         return activity
+    }
+
+    /**
+     * Opens the home's drawer, as a user does, until the row titled [title] shows (the home sets
+     * some rows' visibility when the drawer moves, from answers that may still be on their way),
+     * taps it and returns the intent it started.
+     */
+    fun tapDrawer(main: MainActivity, title: Int): Intent {
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)!!
+        val list = main.findViewById<RecyclerView>(R.id.drawerList)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        lateinit var row: View
+        waitUntil {
+            drawer.openDrawer(GravityCompat.START)
+            shadowOf(Looper.getMainLooper()).idle()
+            row = (0 until adapter.itemCount).map { p ->
+                adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView
+            }.first { it.findViewById<TextView>(R.id.text)?.text == main.getString(title) }
+            if (row.visibility != View.VISIBLE) drawer.closeDrawer(GravityCompat.START, false)
+            row.visibility == View.VISIBLE
+        }
+        row.performClick()
+        return shadowOf(main).nextStartedActivity
     }
 }
