@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.LinearLayout
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -16,24 +19,20 @@ import br.com.ralretec.android.activity.AjudaActivity
 import br.com.ralretec.android.activity.ContatoActivity
 import br.com.ralretec.android.activity.InfoActivity
 import br.com.ralretec.android.activity.SobreActivity
+import br.com.ralretec.android.activity.phone.AcoesTelefone
 import br.com.ralretec.android.activity.phone.PhoneActivity
 import br.com.ralretec.android.activity.register.TermosCondicoesActivity
 import br.com.ralretec.android.activity.user.AlterarEmailActivity
 import br.com.ralretec.android.activity.user.AlterarSenhaActivity
 import br.com.ralretec.android.activity.user.AlterarTelefoneActivity
 import br.com.ralretec.android.activity.user.RecuperarSenhaActivity
+import br.com.ralretec.android.components.PAEditText
 import br.com.ralretec.android.helper.ConfiguracaoHelper
+import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import android.widget.Spinner
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import br.com.ralretec.android.components.PAEditText
-import br.com.ralretec.android.helper.LoginHelper
-import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.screens.LoginActivity
 import br.com.ralretec.android.screens.RegisterCodeActivity
 import br.com.ralretec.android.screens.RegisterDataActivity
@@ -43,11 +42,15 @@ import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.mainscreen.ProfileFragment
 import br.com.ralretec.android.screens.selectcity.SelectCityActivity
 import br.com.ralretec.android.screens.startscreen.StartActivity
+import br.com.ralretec.android.util.StringUtil
+import br.com.ralretec.android.util.ValidationUtil
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -493,5 +496,89 @@ class AccountJobsTest {
         assertEquals("market://details?id=${main.packageName}", shadowOf(main.application).nextStartedActivity.dataString)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.afterRateClose)!!.performClick()
         TestSupport.waitUntil { ShadowLog.getLogsForTag("AvaliacaoCallback").count { it.msg == "avaliacao enviada: 201" } == 2 }
+    }
+
+    // ---- rules and error paths the account jobs rest on
+
+    /** The document, e-mail, name and password rules of log-in, registration and profile. */
+    @Test
+    fun documentEmailNameAndPasswordRules() {
+        assertTrue(ValidationUtil.isValidCpf("529.982.247-25"))
+        assertFalse(ValidationUtil.isValidCpf("52998224724")) // check digit
+        assertFalse(ValidationUtil.isValidCpf("11111111111")) // one digit repeated
+        assertTrue(ValidationUtil.isValidCnpj("11.222.333/0001-81"))
+        assertFalse(ValidationUtil.isValidCnpj("11222333000182"))
+        assertTrue(ValidationUtil.isValidEmail(" ana@example.com "))
+        assertFalse(ValidationUtil.isValidEmail("ana@example"))
+        assertTrue(ValidationUtil.isValidName("  Ana   de Souza "))
+        assertFalse(ValidationUtil.isValidName("Al Souza")) // first word under 3 letters
+        assertFalse(ValidationUtil.isValidName("Ana"))
+        assertTrue(StringUtil.isValidPassword("Senha123"))
+        assertFalse(StringUtil.isValidPassword("senha123")) // no capital
+        assertFalse(StringUtil.isValidPassword("Senhaabc")) // no digit
+    }
+
+    /**
+     * Log-in fields: a phone short of 11 digits is flagged before any request; a password under the
+     * security rules offers to change it, which opens password recovery for that phone.
+     */
+    @Test
+    fun logInFieldRules() {
+        val login = open(LoginActivity::class.java)
+        login.view<EditText>(R.id.telephone_number).setText("3198888777")
+        login.view<EditText>(R.id.password).setText("Senha123")
+        login.view<View>(R.id.telephone_sign_in_button).performClick()
+        assertEquals(login.getString(R.string.error_invalid_telephone), login.view<EditText>(R.id.telephone_number).error)
+
+        login.view<EditText>(R.id.telephone_number).setText("31988887777")
+        login.view<EditText>(R.id.password).setText("senha123")
+        login.view<View>(R.id.telephone_sign_in_button).performClick()
+        assertTrue(dialogMessage()!!.startsWith("Recomendamos que altere sua senha"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val recover = shadowOf(login).nextStartedActivity
+        assertEquals(PhoneActivity::class.java.name, recover.component!!.className)
+        assertEquals(AcoesTelefone.RECUPERAR_SENHA.acao, recover.action)
+        assertEquals("31988887777", recover.getStringExtra("telefone"))
+        assertFalse(LoginHelper.isLoggedIn())
+    }
+
+    /**
+     * Validation codes: a wrong registration code is refused and its boxes cleared; a weak new password
+     * is refused before a wrong recovery code is; a wrong code for a new phone asks to start over.
+     */
+    @Test
+    fun wrongValidationCodesAreRefused() {
+        val phone = open(RegisterPhoneActivity::class.java, Intent(AcoesTelefone.VALIDAR_REGISTRO.acao).putExtra("selected_prefecture_id", 2L))
+        TestSupport.waitUntil { phone.view<Spinner>(R.id.registerPhoneSpinner).adapter != null }
+        phone.view<EditText>(R.id.editTextPhone).setText("11999990000")
+        phone.view<EditText>(R.id.editTextEmail).setText("ana@example.com")
+        phone.view<EditText>(R.id.editTextDocument).setText("39053344705")
+        phone.view<View>(R.id.btnSave).performClick()
+        TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
+        val (_, code) = next(phone, RegisterCodeActivity::class.java)
+        TestSupport.codeFromLog().map { '0' + ('9' - it) }.forEach { code.view<EditText>(R.id.focusView).append(it.toString()) }
+        TestSupport.waitUntil { tooltipText() == code.getString(R.string.mensagem_codigo_invalido) }
+        assertEquals("", code.view<EditText>(R.id.editTextCode6).text.toString())
+        assertFalse(code.isFinishing)
+
+        val recover = open(RecuperarSenhaActivity::class.java, Intent().putExtra("email", "maria@example.com"))
+        recover.view<EditText>(R.id.edit_codigo_verificacao).setText("123456")
+        recover.view<EditText>(R.id.edit_nova_senha).setText("senha123")
+        recover.view<EditText>(R.id.edit_repetir_nova_senha).setText("senha123")
+        recover.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { tooltipText()?.startsWith("A senha deve ter no mínimo 8") == true }
+        recover.view<EditText>(R.id.edit_nova_senha).setText("NovaSenha9")
+        recover.view<EditText>(R.id.edit_repetir_nova_senha).setText("NovaSenha9")
+        recover.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { dialogMessage() == recover.getString(R.string.mensagem_codigo_verificacao_invalido) }
+
+        assertTrue(TestSupport.logIn().isFinishing)
+        val change = open(AlterarTelefoneActivity::class.java, Intent().putExtra("telefone_celular", "+5531977775555"))
+        change.view<EditText>(R.id.edit_codigo_verificacao).setText("123456")
+        change.view<EditText>(R.id.edit_senha_atual).setText("Senha123")
+        change.view<View>(R.id.button_alterar_telefone).performClick()
+        TestSupport.waitUntil { dialogMessage() == change.getString(R.string.mensagem_refazer_operacao) }
+        assertEquals("+5531988887777", user().telefoneCelular)
     }
 }
