@@ -72,9 +72,9 @@ class AccountJobsTest {
 
     private val opened = ArrayList<ActivityController<out Activity>>()
 
-    /** Screens left open would go on running (MainActivity's home ticks every second) into the next test. */
+    /** Screens left open would go on ticking (the home's and the code screen's timers) into the next test. */
     @After
-    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
