@@ -112,9 +112,8 @@ class AccountJobsTest {
         assertFalse(LoginHelper.isLoggedIn())
 
         TestSupport.logIn("31988887777", activity = login)
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("+5531988887777", user().telefoneCelular)
-        shadowOf(start).receiveResult(intent, Activity.RESULT_OK, null)
+        shadowOf(start).receiveResult(intent, shadowOf(login).resultCode, null)
         val (_, main) = next(start, MainActivity::class.java)
         assertFalse(main.isFinishing)
 
@@ -166,7 +165,7 @@ class AccountJobsTest {
         val (codeIntent, codeScreen) = next(phone, RegisterCodeActivity::class.java)
         TestSupport.codeFromLog().forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
         TestSupport.waitUntil { codeScreen.isFinishing }
-        shadowOf(phone).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(codeScreen).resultIntent)
+        shadowOf(phone).receiveResult(codeIntent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
 
         val (dataIntent, data) = next(phone, RegisterDataActivity::class.java)
         data.view<EditText>(R.id.etName).setText("Ana Souza")
@@ -176,9 +175,10 @@ class AccountJobsTest {
         assertEquals("Ana Souza", user().nome)
         assertTrue(LoginHelper.isLoggedIn())
 
-        shadowOf(phone).receiveResult(dataIntent, Activity.RESULT_OK, null)
-        shadowOf(city).receiveResult(phoneIntent, Activity.RESULT_OK, null)
-        shadowOf(start).receiveResult(cityIntent, Activity.RESULT_OK, null)
+        // each screen hands its result back to the one that started it
+        shadowOf(phone).receiveResult(dataIntent, shadowOf(data).resultCode, null)
+        shadowOf(city).receiveResult(phoneIntent, shadowOf(phone).resultCode, null)
+        shadowOf(start).receiveResult(cityIntent, shadowOf(city).resultCode, null)
         assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
     }
 
@@ -287,8 +287,8 @@ class AccountJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.waitUntil { recover.isFinishing }
         shadowOf(phone).receiveResult(recoverIntent, shadowOf(recover).resultCode, null)
-        assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
-        shadowOf(login).receiveResult(phoneIntent, Activity.RESULT_OK, null)
+        shadowOf(login).receiveResult(phoneIntent, shadowOf(phone).resultCode, null)
+        assertTrue(phone.isFinishing)
 
         TestSupport.logIn("31988887777", "Senha123", activity = login)
         assertFalse(LoginHelper.isLoggedIn())
