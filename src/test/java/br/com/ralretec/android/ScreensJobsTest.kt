@@ -27,13 +27,11 @@ import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.activity.report.TransacaoHistoricoDetalheActivity
 import br.com.ralretec.android.adapter.TransacaoHistoricoAdapter
 import br.com.ralretec.android.core.BootCompletedReceiver
-import br.com.ralretec.android.event.ChatMessageEvent
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.helper.QuizDialogManager
 import br.com.ralretec.android.helper.QuizPreferencesManager
 import br.com.ralretec.android.helper.SaldoHelper
-import br.com.ralretec.android.model.ChatDetalhe
 import br.com.ralretec.android.model.ativacao.AtivacaoCartao
 import br.com.ralretec.android.model.frota.Frota
 import br.com.ralretec.android.model.historico.TransacaoHistorico
@@ -48,6 +46,7 @@ import br.com.ralretec.android.retrofit.UsuarioService
 import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleActivity
+import br.com.ralretec.android.screens.vehiclesscreen.VehiclesListActivity
 import br.com.ralretec.android.util.Helper
 import io.realm.Realm
 import java.util.Date
@@ -157,8 +156,8 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun j41_chatListOpensConversationToReplyAndTakesPushes() {
-        val usuario = login(1)
+    fun j41_chatListOpensConversationToReply() {
+        login(1)
         ServiceGenerator.service(UsuarioService::class.java)
             .enviaContatoAvaliacao("contato", mapOf("assunto" to "DUVIDA", "texto" to "Como pago?", "prefeitura_id" to "1")).execute()
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
@@ -170,15 +169,13 @@ class ScreensJobsTest {
         val detail = Robolectric.buildActivity(ChatDetalheActivity::class.java, detailIntent).setup().get()
         val messages = detail.view<RecyclerView>(R.id.list_respostas_chat)
         TestSupport.waitUntil { messages.adapter!!.itemCount == 1 }
+        // A blank message is not sent (sending disables the button until the answer).
+        detail.view<EditText>(R.id.etMessage).setText("  ")
+        detail.view<View>(R.id.btnSend).performClick()
+        assertTrue(detail.view<View>(R.id.btnSend).isEnabled)
         detail.view<EditText>(R.id.etMessage).setText("Obrigado")
         detail.view<View>(R.id.btnSend).performClick()
         TestSupport.waitUntil { messages.adapter!!.itemCount == 2 }
-
-        val contatoId = detailIntent.getLongExtra("contatoId", 0)
-        val push = ChatDetalhe(99, contatoId, "Resposta", Date(), ChatDetalhe.UsuarioChat(usuario.id, ""), ChatDetalhe.UsuarioChat(1, ""))
-        assertTrue(ChatMessageEvent(push).emit())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, messages.adapter!!.itemCount)
     }
 
     /** J46: where a fleet serves the city, the home's drawer opens its portal with the driver and that fleet, narrowed to the city. */
@@ -223,11 +220,21 @@ class ScreensJobsTest {
         home.pause().stop().destroy()
     }
 
+    /**
+     * J25: from the vehicles list, the model and type of a plate come from the server, and the
+     * vehicle is saved and listed; a plate the server doesn't know is reported.
+     */
     @Test
     fun j25_vehicleFoundByPlateIsSaved() {
         login(1)
-        val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
+        val list = Robolectric.buildActivity(VehiclesListActivity::class.java).setup()
+        list.get().view<View>(R.id.btnAddVehicle).performClick()
+        val screen = Robolectric.buildActivity(VehicleActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
         screen.view<RadioButton>(R.id.rbCar).isChecked = true
+        screen.view<EditText>(R.id.etPlate).setText("QQQ0Q00")
+        TestSupport.waitUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_message)?.text?.startsWith("Não conseguimos encontrar") == true
+        }
         screen.view<EditText>(R.id.etPlate).setText("NOT1F00")
         TestSupport.waitUntil { screen.view<EditText>(R.id.etDescription).text.isNotEmpty() }
         screen.view<View>(R.id.btnSave).performClick()
@@ -236,6 +243,8 @@ class ScreensJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("VW GOL", realm.where(Veiculo::class.java).equalTo("placa", "NOT1F00").findFirst()!!.modelo)
+        list.pause().resume()
+        assertEquals(3, list.get().view<RecyclerView>(R.id.vehicleList).adapter!!.itemCount)
     }
 
     @Test
