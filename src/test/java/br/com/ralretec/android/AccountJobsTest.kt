@@ -4,33 +4,63 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import br.com.ralretec.android.activity.AjudaActivity
+import br.com.ralretec.android.activity.ContatoActivity
+import br.com.ralretec.android.activity.InfoActivity
+import br.com.ralretec.android.activity.SobreActivity
+import br.com.ralretec.android.activity.phone.AcoesTelefone
+import br.com.ralretec.android.activity.phone.PhoneActivity
+import br.com.ralretec.android.activity.register.TermosCondicoesActivity
+import br.com.ralretec.android.activity.user.AlterarEmailActivity
+import br.com.ralretec.android.activity.user.AlterarSenhaActivity
+import br.com.ralretec.android.activity.user.AlterarTelefoneActivity
+import br.com.ralretec.android.activity.user.RecuperarSenhaActivity
 import br.com.ralretec.android.components.PAEditText
+import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.model.usuario.Usuario
+import br.com.ralretec.android.retrofit.PrefeituraService
+import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.retrofit.UsuarioService
 import br.com.ralretec.android.screens.LoginActivity
 import br.com.ralretec.android.screens.RegisterCodeActivity
 import br.com.ralretec.android.screens.RegisterDataActivity
 import br.com.ralretec.android.screens.RegisterPhoneActivity
+import br.com.ralretec.android.screens.editprofileactivity.EditProfileActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
+import br.com.ralretec.android.screens.mainscreen.ProfileFragment
 import br.com.ralretec.android.screens.selectcity.SelectCityActivity
 import br.com.ralretec.android.screens.startscreen.StartActivity
+import br.com.ralretec.android.util.StringUtil
+import br.com.ralretec.android.util.ValidationUtil
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs (issue 10), each run from where its user starts it, against the server stand-in. */
@@ -42,9 +72,9 @@ class AccountJobsTest {
 
     private val opened = ArrayList<ActivityController<out Activity>>()
 
-    /** Screens left open would go on running (MainActivity's home ticks every second) into the next test. */
+    /** Screens left open would go on ticking (the home's and the code screen's timers) into the next test. */
     @After
-    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
@@ -82,9 +112,8 @@ class AccountJobsTest {
         assertFalse(LoginHelper.isLoggedIn())
 
         TestSupport.logIn("31988887777", activity = login)
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("+5531988887777", user().telefoneCelular)
-        shadowOf(start).receiveResult(intent, Activity.RESULT_OK, null)
+        shadowOf(start).receiveResult(intent, shadowOf(login).resultCode, null)
         val (_, main) = next(start, MainActivity::class.java)
         assertFalse(main.isFinishing)
 
@@ -136,7 +165,7 @@ class AccountJobsTest {
         val (codeIntent, codeScreen) = next(phone, RegisterCodeActivity::class.java)
         TestSupport.codeFromLog().forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
         TestSupport.waitUntil { codeScreen.isFinishing }
-        shadowOf(phone).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(codeScreen).resultIntent)
+        shadowOf(phone).receiveResult(codeIntent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
 
         val (dataIntent, data) = next(phone, RegisterDataActivity::class.java)
         data.view<EditText>(R.id.etName).setText("Ana Souza")
@@ -146,15 +175,16 @@ class AccountJobsTest {
         assertEquals("Ana Souza", user().nome)
         assertTrue(LoginHelper.isLoggedIn())
 
-        shadowOf(phone).receiveResult(dataIntent, Activity.RESULT_OK, null)
-        shadowOf(city).receiveResult(phoneIntent, Activity.RESULT_OK, null)
-        shadowOf(start).receiveResult(cityIntent, Activity.RESULT_OK, null)
+        // each screen hands its result back to the one that started it
+        shadowOf(phone).receiveResult(dataIntent, shadowOf(data).resultCode, null)
+        shadowOf(city).receiveResult(phoneIntent, shadowOf(phone).resultCode, null)
+        shadowOf(start).receiveResult(cityIntent, shadowOf(city).resultCode, null)
         assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
     }
 
     /** The message of the dialog shown last (the app's dialogs put it in R.id.text_message). */
-    private fun dialogMessage(): String =
-        ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.text_message)!!.text.toString()
+    private fun dialogMessage(): String? =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_message)?.text?.toString()
 
     /**
      * J4 → J2: registering a phone that has an account gets the "user exists" dialog; its "log in"
@@ -166,8 +196,7 @@ class AccountJobsTest {
         val (cityStep, phoneStep) = registerPhone(start, "31988887777")
         val (phoneIntent, phone) = phoneStep
         phone.view<View>(R.id.btnSave).performClick()
-        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(phone.getString(R.string.mensagem_usuario_existe), dialogMessage())
+        TestSupport.waitUntil { dialogMessage() == phone.getString(R.string.mensagem_usuario_existe) }
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.waitUntil { phone.isFinishing }
@@ -175,5 +204,381 @@ class AccountJobsTest {
         shadowOf(start).receiveResult(cityStep.first, shadowOf(cityStep.second).resultCode, shadowOf(cityStep.second).resultIntent)
         val (_, login) = next(start, LoginActivity::class.java)
         assertEquals("31988887777", login.view<PAEditText>(R.id.telephone_number).sanitizedTextNumber)
+    }
+
+    /** Logs in on LoginActivity and opens MainActivity, as StartActivity does after it. */
+    private fun main(): MainActivity {
+        assertTrue(TestSupport.logIn().isFinishing)
+        return open(MainActivity::class.java)
+    }
+
+    /** Opens MainActivity's drawer and taps the row titled [title], as a user does. */
+    private fun tapDrawerItem(main: MainActivity, title: Int) {
+        main.view<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+        TestSupport.waitUntil { true }
+        val list = main.view<RecyclerView>(R.id.drawerList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
+            .first { it.findViewById<TextView>(R.id.text)?.text == main.getString(title) }.performClick()
+    }
+
+    /** The city chosen as the home screen stores it (found by the server, then selected). */
+    private fun selectCity(id: Long) {
+        val prefeitura = ServiceGenerator.service(PrefeituraService::class.java).encontrar(id).execute().body()!!.prefeitura
+        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(prefeitura) }
+        ConfiguracaoHelper.setPrefeituraSelecionada(id, prefeitura.sigla)
+    }
+
+    /** The text a share chooser, started last by [from], hands on. */
+    private fun sharedText(from: Activity): String {
+        val chooser = shadowOf(from).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    /** J3: the Google button on the log-in screen starts the sign-in stand-in's intent for a result. */
+    @Test
+    fun j3_googleButtonStartsSignIn() {
+        val login = open(LoginActivity::class.java)
+        login.view<View>(R.id.googleSignInButton).performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, started.intent.action)
+        assertEquals(9001, started.requestCode)
+    }
+
+    /** J5: the terms link of the registration screen and the drawer's "Termos" open the terms page. */
+    @Test
+    fun j5_termsFromRegistrationAndDrawer() {
+        val phone = open(RegisterPhoneActivity::class.java)
+        phone.view<View>(R.id.textEditLink).performClick()
+        val (_, terms) = next(phone, TermosCondicoesActivity::class.java)
+        assertEquals("https://www.ralretec.com.br/termos-app", shadowOf(terms.view<WebView>(R.id.web_view)).lastLoadedUrl)
+
+        val main = main()
+        tapDrawerItem(main, R.string.terms_and_conditions)
+        val (_, fromDrawer) = next(main, TermosCondicoesActivity::class.java)
+        assertEquals("https://www.ralretec.com.br/termos-app", shadowOf(fromDrawer.view<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /**
+     * J6: "Esqueci a senha" on the log-in screen → e-mail (a bad one flagged first) or SMS → the code
+     * from the server's log and a new password → log in with the new password, not the old one.
+     */
+    @Test
+    fun j6_recoverPasswordThenLogIn() {
+        val login = open(LoginActivity::class.java)
+        login.view<View>(R.id.forgotPassword).performClick()
+        val (phoneIntent, phone) = next(login, PhoneActivity::class.java)
+        phone.view<EditText>(R.id.edit_number_telefone).setText("maria@")
+        phone.view<View>(R.id.button_avancar).performClick()
+        assertTrue(shadowOf(phone).peekNextStartedActivity() == null)
+        phone.view<View>(R.id.rbSms).performClick()
+        phone.view<EditText>(R.id.edit_number_telefone).setText("31988887777")
+        phone.view<View>(R.id.button_avancar).performClick()
+        TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
+
+        val (recoverIntent, recover) = next(phone, RecuperarSenhaActivity::class.java)
+        recover.view<EditText>(R.id.edit_codigo_verificacao).setText(TestSupport.codeFromLog())
+        recover.view<EditText>(R.id.edit_nova_senha).setText("NovaSenha9")
+        recover.view<EditText>(R.id.edit_repetir_nova_senha).setText("NovaSenha9")
+        recover.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { dialogMessage() == recover.getString(R.string.mensagem_senha_restaurada) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { recover.isFinishing }
+        shadowOf(phone).receiveResult(recoverIntent, shadowOf(recover).resultCode, null)
+        shadowOf(login).receiveResult(phoneIntent, shadowOf(phone).resultCode, null)
+        assertTrue(phone.isFinishing)
+
+        TestSupport.logIn("31988887777", "Senha123", activity = login)
+        assertFalse(LoginHelper.isLoggedIn())
+        assertTrue(TestSupport.logIn("31988887777", "NovaSenha9", activity = login).isFinishing)
+    }
+
+    /** Shows MainActivity's "Sair" dialog, ticks "disconnect all devices" or not, and confirms. */
+    private fun logOut(main: MainActivity, allDevices: Boolean) {
+        tapDrawerItem(main, R.string.exit)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<CheckBox>(R.id.checkboxDesconectarDispositivos)!!.isChecked = allDevices
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { main.isFinishing }
+    }
+
+    private fun assertLoggedOutTo(from: Activity) {
+        assertFalse(LoginHelper.isLoggedIn())
+        assertEquals(0, Realm.getDefaultInstance().where(Usuario::class.java).count())
+        assertEquals(StartActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
+    }
+
+    /** J7: drawer "Sair" without disconnecting the other devices ends the session here only. */
+    @Test
+    fun j7_logOutFromDrawer() {
+        val main = main()
+        val token = LoginHelper.getToken()
+        logOut(main, allDevices = false)
+        assertLoggedOutTo(main)
+        LoginHelper.login(token)
+        assertEquals(200, ServiceGenerator.service(UsuarioService::class.java).veiculos(null, true).execute().code())
+    }
+
+    /**
+     * J7: "Sair" with "disconnect all devices" ends every session on the server; another device still
+     * on its home screen then gets a 401, which forces its log-out through the "session expired" dialog.
+     */
+    @Test
+    fun j7_disconnectAllDevicesForcesOthersOut() {
+        assertTrue(TestSupport.logIn().isFinishing)
+        val otherDevice = LoginHelper.getToken()
+        val main = main()
+        logOut(main, allDevices = true)
+        assertLoggedOutTo(main)
+
+        assertTrue(TestSupport.logIn().isFinishing)
+        LoginHelper.login(otherDevice)
+        val other = open(MainActivity::class.java)
+        TestSupport.waitUntil { dialogMessage() == "Para continuar utilizando o Pare Azul realize um novo login." }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { other.isFinishing }
+        assertLoggedOutTo(other)
+    }
+
+    /**
+     * J43: drawer "Compartilhar" hands the download link to a chooser; "Orientação rotativo" asks for a
+     * city first, then opens the city's page; the toolbar's help icon opens AjudaActivity, whose items
+     * open the same page, SobreActivity with the app's version, a share chooser and ContatoActivity.
+     */
+    @Test
+    fun j43_shareHelpAboutInfo() {
+        val main = main()
+        tapDrawerItem(main, R.string.share)
+        assertEquals("http://app.example/download", sharedText(main))
+        tapDrawerItem(main, R.string.orientation_rotative_parking)
+        assertEquals("Selecione uma prefeitura para obter as informações sobre a Zona Azul.", ShadowToast.getTextOfLatestToast())
+        selectCity(1)
+        tapDrawerItem(main, R.string.orientation_rotative_parking)
+        val (_, info) = next(main, InfoActivity::class.java)
+        assertEquals("https://www.parking-app.example/info/pnv", shadowOf(info.view<WebView>(R.id.webview)).lastLoadedUrl)
+
+        main.view<View>(R.id.helpToolbarIcon).performClick()
+        val (_, help) = next(main, AjudaActivity::class.java)
+        val items = shadowOf(help.view<ListView>(R.id.listAjuda))
+        items.performItemClick(0)
+        next(help, InfoActivity::class.java)
+        items.performItemClick(1)
+        val (_, about) = next(help, SobreActivity::class.java)
+        val version = about.packageManager.getPackageInfo(about.packageName, 0).versionName
+        assertEquals(about.getString(R.string.versao, version), about.view<TextView>(R.id.text_versao).text.toString())
+        items.performItemClick(2)
+        assertEquals("http://share.example/download", sharedText(help))
+        items.performItemClick(3)
+        next(help, ContatoActivity::class.java)
+    }
+
+    /** The text of the tooltip shown last (the app's tooltips put it in R.id.text_message). */
+    private fun tooltipText(): String? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ?.contentView?.findViewById<TextView>(R.id.text_message)?.text?.toString()
+
+    /**
+     * J39: on the profile tab the name (an empty one flagged first), the e-mail, the password (a wrong
+     * old one reported) and the phone (the code from the server's log) change in Realm and on the
+     * server, which the next log-in, by the new phone and password, hands back.
+     */
+    @Test
+    fun j39_editNameEmailPasswordPhone() {
+        val main = main()
+        main.view<BottomNavigationView>(R.id.navigationBottomBar).selectedItemId = R.id.navigation_profile
+        TestSupport.waitUntil { true }
+        val profile = main.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView()
+
+        profile.findViewById<View>(R.id.textUsuarioNome)!!.performClick()
+        val (_, name) = next(main, EditProfileActivity::class.java)
+        name.view<EditText>(R.id.editTextName).setText("")
+        name.view<View>(R.id.btnSave).performClick()
+        assertEquals(name.getString(R.string.error_invalid_name), name.view<EditText>(R.id.editTextName).error)
+        name.view<EditText>(R.id.editTextName).setText("Maria Souza")
+        name.view<View>(R.id.btnSave).performClick()
+        TestSupport.waitUntil { name.isFinishing }
+        assertEquals("Maria Souza", user().nome)
+
+        profile.findViewById<View>(R.id.optionEmail)!!.performClick()
+        val (_, email) = next(main, AlterarEmailActivity::class.java)
+        email.view<EditText>(R.id.edit_novo_email).setText("maria.souza@example.com")
+        email.view<EditText>(R.id.edit_confirmar_novo_email).setText("maria.souza@example.com")
+        email.view<View>(R.id.button_alterar_email).performClick()
+        TestSupport.waitUntil { user().email == "maria.souza@example.com" }
+
+        profile.findViewById<View>(R.id.optionPassword)!!.performClick()
+        val (_, password) = next(main, AlterarSenhaActivity::class.java)
+        password.view<EditText>(R.id.edit_senha_atual).setText("Errada123")
+        password.view<EditText>(R.id.edit_nova_senha).setText("NovaSenha9")
+        password.view<EditText>(R.id.edit_repetir_senha).setText("NovaSenha9")
+        password.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { tooltipText() == password.getString(R.string.mensagem_senha_incorreta) }
+        password.view<EditText>(R.id.edit_senha_atual).setText("Senha123")
+        password.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { password.isFinishing }
+
+        profile.findViewById<View>(R.id.optionTelefone)!!.performClick()
+        val (_, phone) = next(main, PhoneActivity::class.java)
+        TestSupport.waitUntil { phone.view<Spinner>(R.id.changePhoneSpinner).adapter != null }
+        phone.view<EditText>(R.id.edit_number_telefone).setText("31977775555")
+        phone.view<View>(R.id.button_avancar).performClick()
+        TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
+        val (_, change) = next(phone, AlterarTelefoneActivity::class.java)
+        change.view<EditText>(R.id.edit_codigo_verificacao).setText(TestSupport.codeFromLog())
+        change.view<EditText>(R.id.edit_senha_atual).setText("NovaSenha9")
+        change.view<View>(R.id.button_alterar_telefone).performClick()
+        TestSupport.waitUntil { dialogMessage() == change.getString(R.string.mensagem_telefone_alterado) }
+        assertEquals("+5531977775555", user().telefoneCelular)
+
+        assertTrue(TestSupport.logIn("31977775555", "NovaSenha9").isFinishing)
+        assertEquals("Maria Souza", user().nome)
+        assertEquals("maria.souza@example.com", user().email)
+    }
+
+    /**
+     * J40: drawer "Reportar problema": an empty text is flagged; with no city chosen yet the city is
+     * asked for, then the problem is sent; with a city, "Excluir Conta" picked as the subject goes
+     * straight out. Both reach the server as the user's conversations.
+     */
+    @Test
+    fun j40_contactFormReachesServer() {
+        val main = main()
+        tapDrawerItem(main, R.string.report_problem)
+        val (_, contact) = next(main, ContatoActivity::class.java)
+        contact.view<View>(R.id.button_enviar).performClick()
+        TestSupport.waitUntil { tooltipText() == "Escreva algo para nós" }
+        contact.view<EditText>(R.id.edit_texto).setText("O parquímetro da rua está apagado")
+        contact.view<View>(R.id.button_enviar).performClick()
+        val cities = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.prefectureList)!!
+        (0 until cities.childCount).map { cities.getChildAt(it) }.first { (it as? TextView)?.text == "Prefeitura de Ponte Nova" }.performClick()
+        TestSupport.waitUntil { dialogMessage() == "Mensagem enviada com sucesso" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { contact.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).resultCode)
+
+        selectCity(1)
+        tapDrawerItem(main, R.string.report_problem)
+        val (_, again) = next(main, ContatoActivity::class.java)
+        again.view<View>(R.id.edit_assunto).performClick()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(4)
+        again.view<EditText>(R.id.edit_texto).setText("Quero excluir minha conta")
+        again.view<View>(R.id.button_enviar).performClick()
+        TestSupport.waitUntil { dialogMessage() == "Mensagem enviada com sucesso" }
+
+        val sent = ServiceGenerator.service(UsuarioService::class.java).conversas(user().id, 1).execute().body()!!.resultado
+        assertEquals(listOf("EXCLUIR_CONTA" to "Quero excluir minha conta", "PROBLEMA" to "O parquímetro da rua está apagado"),
+            sent.map { it.assunto to it.texto })
+    }
+
+    /**
+     * J42: drawer "Avaliar": a 4 asks for a comment (a blank one is refused) and sends it with the
+     * rating; a 5 offers the store. Each rating reaches the server, which answers 201.
+     */
+    @Test
+    fun j42_rateTheApp() {
+        val main = main()
+        tapDrawerItem(main, R.string.rate)
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.goodRateImage)!!.performClick()
+        dialog.findViewById<View>(R.id.selectRateButton)!!.performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals("Escreva algo para nos enviar", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.rateComment)!!.setText("Poderia aceitar PIX")
+        dialog.findViewById<View>(R.id.actionButton)!!.performClick()
+        TestSupport.waitUntil { ShadowLog.getLogsForTag("AvaliacaoCallback").any { it.msg == "avaliacao enviada: 201" } }
+
+        tapDrawerItem(main, R.string.rate)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.veryGoodRateImage)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectRateButton)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main.application).nextStartedActivity.dataString)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.afterRateClose)!!.performClick()
+        TestSupport.waitUntil { ShadowLog.getLogsForTag("AvaliacaoCallback").count { it.msg == "avaliacao enviada: 201" } == 2 }
+    }
+
+    // ---- rules and error paths the account jobs rest on
+
+    /** The document, e-mail, name and password rules of log-in, registration and profile. */
+    @Test
+    fun documentEmailNameAndPasswordRules() {
+        assertTrue(ValidationUtil.isValidCpf("529.982.247-25"))
+        assertFalse(ValidationUtil.isValidCpf("52998224724")) // check digit
+        assertFalse(ValidationUtil.isValidCpf("11111111111")) // one digit repeated
+        assertTrue(ValidationUtil.isValidCnpj("11.222.333/0001-81"))
+        assertFalse(ValidationUtil.isValidCnpj("11222333000182"))
+        assertTrue(ValidationUtil.isValidEmail(" ana@example.com "))
+        assertFalse(ValidationUtil.isValidEmail("ana@example"))
+        assertTrue(ValidationUtil.isValidName("  Ana   de Souza "))
+        assertFalse(ValidationUtil.isValidName("Al Souza")) // first word under 3 letters
+        assertFalse(ValidationUtil.isValidName("Ana"))
+        assertTrue(StringUtil.isValidPassword("Senha123"))
+        assertFalse(StringUtil.isValidPassword("senha123")) // no capital
+        assertFalse(StringUtil.isValidPassword("Senhaabc")) // no digit
+    }
+
+    /**
+     * Log-in fields: a phone short of 11 digits is flagged before any request; a password under the
+     * security rules offers to change it, which opens password recovery for that phone.
+     */
+    @Test
+    fun logInFieldRules() {
+        val login = open(LoginActivity::class.java)
+        login.view<EditText>(R.id.telephone_number).setText("3198888777")
+        login.view<EditText>(R.id.password).setText("Senha123")
+        login.view<View>(R.id.telephone_sign_in_button).performClick()
+        assertEquals(login.getString(R.string.error_invalid_telephone), login.view<EditText>(R.id.telephone_number).error)
+
+        login.view<EditText>(R.id.telephone_number).setText("31988887777")
+        login.view<EditText>(R.id.password).setText("senha123")
+        login.view<View>(R.id.telephone_sign_in_button).performClick()
+        assertTrue(dialogMessage()!!.startsWith("Recomendamos que altere sua senha"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val recover = shadowOf(login).nextStartedActivity
+        assertEquals(PhoneActivity::class.java.name, recover.component!!.className)
+        assertEquals(AcoesTelefone.RECUPERAR_SENHA.acao, recover.action)
+        assertEquals("31988887777", recover.getStringExtra("telefone"))
+        assertFalse(LoginHelper.isLoggedIn())
+    }
+
+    /**
+     * Validation codes: a wrong registration code is refused and its boxes cleared; a weak new password
+     * is refused before a wrong recovery code is; a wrong code for a new phone asks to start over.
+     */
+    @Test
+    fun wrongValidationCodesAreRefused() {
+        val phone = open(RegisterPhoneActivity::class.java, Intent(AcoesTelefone.VALIDAR_REGISTRO.acao).putExtra("selected_prefecture_id", 2L))
+        TestSupport.waitUntil { phone.view<Spinner>(R.id.registerPhoneSpinner).adapter != null }
+        phone.view<EditText>(R.id.editTextPhone).setText("11999990000")
+        phone.view<EditText>(R.id.editTextEmail).setText("ana@example.com")
+        phone.view<EditText>(R.id.editTextDocument).setText("39053344705")
+        phone.view<View>(R.id.btnSave).performClick()
+        TestSupport.waitUntil { shadowOf(phone).peekNextStartedActivity() != null }
+        val (_, code) = next(phone, RegisterCodeActivity::class.java)
+        TestSupport.codeFromLog().map { '0' + ('9' - it) }.forEach { code.view<EditText>(R.id.focusView).append(it.toString()) }
+        TestSupport.waitUntil { tooltipText() == code.getString(R.string.mensagem_codigo_invalido) }
+        assertEquals("", code.view<EditText>(R.id.editTextCode6).text.toString())
+        assertFalse(code.isFinishing)
+
+        val recover = open(RecuperarSenhaActivity::class.java, Intent().putExtra("email", "maria@example.com"))
+        recover.view<EditText>(R.id.edit_codigo_verificacao).setText("123456")
+        recover.view<EditText>(R.id.edit_nova_senha).setText("senha123")
+        recover.view<EditText>(R.id.edit_repetir_nova_senha).setText("senha123")
+        recover.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { tooltipText()?.startsWith("A senha deve ter no mínimo 8") == true }
+        recover.view<EditText>(R.id.edit_nova_senha).setText("NovaSenha9")
+        recover.view<EditText>(R.id.edit_repetir_nova_senha).setText("NovaSenha9")
+        recover.view<View>(R.id.button_alterar_senha).performClick()
+        TestSupport.waitUntil { dialogMessage() == recover.getString(R.string.mensagem_codigo_verificacao_invalido) }
+
+        assertTrue(TestSupport.logIn().isFinishing)
+        val change = open(AlterarTelefoneActivity::class.java, Intent().putExtra("telefone_celular", "+5531977775555"))
+        change.view<EditText>(R.id.edit_codigo_verificacao).setText("123456")
+        change.view<EditText>(R.id.edit_senha_atual).setText("Senha123")
+        change.view<View>(R.id.button_alterar_telefone).performClick()
+        TestSupport.waitUntil { dialogMessage() == change.getString(R.string.mensagem_refazer_operacao) }
+        assertEquals("+5531988887777", user().telefoneCelular)
     }
 }
