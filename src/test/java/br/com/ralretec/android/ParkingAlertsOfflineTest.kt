@@ -144,7 +144,7 @@ class ParkingAlertsOfflineTest {
      * J18: the running activation gets its alarms 15, 10, 5 and 0 minutes before its end; "Gerenciar
      * alertas" opens the settings with the e-mail choices read from the server; a change there is
      * sent to it, an alert turned off is dropped when the clock changes, and a fired alarm posts its
-     * notice.
+     * notice, which opens the home on the activation's receipt.
      */
     @Test
     fun expiryAlertsFollowTheirSettings() {
@@ -175,6 +175,11 @@ class ParkingAlertsOfflineTest {
         NotificacaoAlertaReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
         val notices = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals("ABC1D23 expira em 15 minutos", shadowOf(notices.single()).contentTitle.toString())
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notices.single().contentIntent).savedIntent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val receipt = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnRenewReceipt) != null } }
+        waitUntil { receipt() != null }
+        assertTrue(texts(receipt()!!.window!!.decorView).containsAll(listOf("ABC1D23", "Zona Azul")))
     }
 
     /**
