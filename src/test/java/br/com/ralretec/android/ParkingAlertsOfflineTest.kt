@@ -242,8 +242,8 @@ class ParkingAlertsOfflineTest {
 
     /**
      * The version status decides: the manifest's version is supported and shows nothing; a removed
-     * one gets a notice that stays and whose button opens the store; a deprecated one comes back
-     * once its reminder date has passed.
+     * one gets a notice that back does not close and whose button opens the store and stays; a
+     * deprecated one comes back once its reminder date has passed.
      */
     @Test
     fun versionStatusDecision() {
@@ -256,6 +256,7 @@ class ParkingAlertsOfflineTest {
         main = home()
         val removed = app.getString(R.string.mensagem_versao_removida)
         waitUntil { shown(removed) != null }
+        shown(removed)!!.onBackPressed()
         tap(shown(removed)!!, app.getString(R.string.update))
         assertEquals("market://details?id=br.com.ralretec.android", shadowOf(main.get()).nextStartedActivity.dataString)
         assertTrue(shown(removed)!!.isShowing)
