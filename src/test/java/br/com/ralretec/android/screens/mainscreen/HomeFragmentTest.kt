@@ -12,11 +12,13 @@ import java.time.DayOfWeek
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.R
+import br.com.ralretec.android.TestSupport
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -39,6 +41,7 @@ class HomeFragmentTest {
 
     @Test
     fun homeOpensInMainActivityForLoggedInUser() {
+        TestSupport.closeActivities()
         Realm.getDefaultInstance().executeTransaction {
             it.copyToRealmOrUpdate(Usuario().apply { id = 7; nome = "Maria" })
             it.copyToRealmOrUpdate(Veiculo().apply { placa = "ABC1D23" })
