@@ -12,7 +12,6 @@ import java.time.DayOfWeek
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.R
-import br.com.ralretec.android.TestSupport
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
