@@ -10,23 +10,22 @@ import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.TestSupport.waitUntil
-import br.com.ralretec.android.screens.LoginActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.util.PADate
 import com.lyft.kronos.KronosClock
 import com.lyft.kronos.KronosTime
+import com.ncorti.slidetoact.SlideToActView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.time.DayOfWeek
 import java.time.ZoneId
@@ -35,30 +34,6 @@ import java.util.Locale
 
 /** What the parking job tests share: the app's clock, the host's location, the home screen and its dialogs. */
 object ParkingSupport {
-
-    /** Activities a test started, destroyed after it so that none outlives it. */
-    val started = ArrayList<ActivityController<*>>()
-
-    fun start() {
-        // As on a device, Retrofit then answers on the main thread.
-        System.setProperty("java.vm.name", "Dalvik")
-        TestSupport.startServer()
-    }
-
-    fun finish() {
-        started.forEach { it.pause().stop().destroy() }
-        started.clear()
-    }
-
-    fun logIn(credential: String = "31988887777") {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val toasts = ShadowToast.shownToastCount()
-        activity.findViewById<View>(R.id.btn_phone_login)!!.performClick()
-        activity.findViewById<EditText>(R.id.telephone_number)!!.setText(credential)
-        activity.findViewById<EditText>(R.id.password)!!.setText("Senha123")
-        activity.findViewById<View>(R.id.telephone_sign_in_button)!!.performClick()
-        waitUntil { activity.isFinishing || ShadowToast.shownToastCount() > toasts }
-    }
 
     /**
      * Sets the time, running on from the last [day] at [hour] in São Paulo, for both the app (its NTP
@@ -95,9 +70,21 @@ object ParkingSupport {
         shadowOf(manager).simulateLocation(location)
     }
 
+    /**
+     * Logs in (seed user 1 by default) on a Wednesday at [hour] and opens the home at the host's
+     * location (Ponte Nova's centre by default), once it shows the city's balance, [shows].
+     */
+    fun cityHome(hour: Int = 10, latitude: Double = -20.4164, longitude: Double = -42.9086, shows: String = "R$ 25.00",
+                 credential: String = "31988887777", method: Int = R.id.btn_phone_login): MainActivity {
+        clockAt(DayOfWeek.WEDNESDAY, hour)
+        TestSupport.logIn(credential, method = method)
+        hostLocation(latitude, longitude)
+        return home().also { main -> waitUntil { balance(main) == shows } }
+    }
+
     /** MainActivity opened as after log-in, once the home shows the city's balance and the vehicles. */
     fun home(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { started.add(it) }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { note(main).startsWith("Saldo em") && vehicles(main).childCount > 0 }
         return main
     }
@@ -110,6 +97,48 @@ object ParkingSupport {
 
     /** The vehicle row's button ("Estacionar" or the countdown). */
     fun parkButton(main: MainActivity, row: Int) = vehicles(main).getChildAt(row).findViewById<TextView>(R.id.btnPark)!!
+
+    /** The options of the park card's radio group [id] (rgVertical: values, rgHorizontal: rules or CAD counts). */
+    fun options(main: MainActivity, id: Int = R.id.rgVertical) = texts(main.findViewById(id)!!)
+
+    fun choose(main: MainActivity, option: String, id: Int = R.id.rgVertical) {
+        val group = main.findViewById<RadioGroup>(id)!!
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == option }.isChecked = true
+        waitUntil { true }
+    }
+
+    /** Taps the vehicle's park button, then chooses [option] on the park card, when given. */
+    fun startParking(main: MainActivity, row: Int, option: String? = null) {
+        parkButton(main, row).performClick()
+        waitUntil { true }
+        if (option != null) choose(main, option)
+    }
+
+    /** Taps "Ativar" on the park card. */
+    fun activate(main: MainActivity) {
+        main.findViewById<View>(R.id.btnAtivar)!!.performClick()
+        waitUntil { true }
+    }
+
+    /** Slides the confirmation to activate; returns the texts of the receipt that opens. */
+    fun slide(): List<String> {
+        dialog(R.id.sliderActivate).findViewById<SlideToActView>(R.id.sliderActivate)!!.completeSlider()
+        return texts(receipt().window!!.decorView)
+    }
+
+    /** Parks the vehicle of [row] on [option]; returns the receipt's texts. */
+    fun park(main: MainActivity, row: Int, option: String? = null): List<String> {
+        startParking(main, row, option)
+        activate(main)
+        return slide()
+    }
+
+    fun receipt() = dialog(R.id.btnRenewReceipt)
+
+    fun closeReceipt() {
+        receipt().findViewById<View>(R.id.btnDialogCloseReceipt)!!.performClick()
+        waitUntil { true }
+    }
 
     /** The texts shown in a view tree. */
     fun texts(v: View): List<String> = when {

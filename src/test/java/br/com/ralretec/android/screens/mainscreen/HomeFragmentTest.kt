@@ -1,27 +1,24 @@
 package br.com.ralretec.android.screens.mainscreen
 
 import android.os.Looper
-import android.widget.TextView
-import br.com.ralretec.android.ParkingSupport
-import br.com.ralretec.android.TestSupport
-import br.com.ralretec.android.model.ativacao.AtivacaoTempo
-import br.com.ralretec.android.retrofit.AtivacaoService
-import br.com.ralretec.android.retrofit.ServiceGenerator
-import br.com.ralretec.android.util.Helper
-import java.time.DayOfWeek
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import br.com.ralretec.android.ParkingSupport
 import br.com.ralretec.android.R
 import br.com.ralretec.android.TestSupport
 import br.com.ralretec.android.helper.LoginHelper
+import br.com.ralretec.android.model.ativacao.AtivacaoTempo
 import br.com.ralretec.android.model.usuario.Usuario
 import br.com.ralretec.android.model.veiculo.Veiculo
+import br.com.ralretec.android.retrofit.AtivacaoService
+import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.util.Helper
 import io.realm.Realm
+import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,13 +29,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    // Before any of them reaches Retrofit: it then answers on the main thread, as on a device.
-    @Before
-    fun setUp() = ParkingSupport.start()
-
-    @After
-    fun tearDown() = ParkingSupport.finish()
-
     @Test
     fun homeOpensInMainActivityForLoggedInUser() {
         TestSupport.closeActivities()
@@ -48,8 +38,7 @@ class HomeFragmentTest {
         }
         LoginHelper.login("token-7")
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val home = activity.mHomeFragment!!
@@ -58,37 +47,34 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.btnRegisterVehicle)!!.visibility)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.cardPark)!!.visibility)
         assertEquals(1, home.requireView().findViewById<RecyclerView>(R.id.listVehicles)!!.layoutManager!!.itemCount)
-        controller.pause().stop().destroy()
     }
 
     /**
      * J8: after log-in the home finds the city at the host's location and shows its balance, the
-     * vehicles and a vehicle's running activation (started elsewhere); a location no city serves is
-     * refused.
+     * vehicles and a vehicle's running activation (started elsewhere); a location no city serves
+     * leaves the home without a city.
      */
     @Test
     fun homeFindsCityAtLocationWithBalanceVehiclesAndActivations() {
+        TestSupport.startServer()
         ParkingSupport.clockAt(DayOfWeek.WEDNESDAY, 10)
-        ParkingSupport.logIn()
-        val running = AtivacaoTempo().apply {
-            veiculoUsuarioPlaca = "MOT0A12"
-            regraValorTempoId = 114
-            ativacaoUUID = "started-on-the-web"
-        }
+        TestSupport.logIn()
+        val running = AtivacaoTempo().apply { veiculoUsuarioPlaca = "MOT0A12"; regraValorTempoId = 114 }
         assertEquals(201, ServiceGenerator.service(AtivacaoService::class.java).ativarTempo(1, running).execute().code())
         ParkingSupport.hostLocation(-20.4164, -42.9086)
 
         val main = ParkingSupport.home()
         assertEquals("Ponte Nova", main.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
         TestSupport.waitUntil { ParkingSupport.balance(main) == "R$ 24.00" }
-        assertEquals(listOf("ABC1D23", "MOT0A12"), (0..1).map { ParkingSupport.vehicles(main).getChildAt(it).findViewById<TextView>(R.id.tvPlate)!!.text.toString() })
+        val plates = (0..1).map { ParkingSupport.vehicles(main).getChildAt(it).findViewById<TextView>(R.id.tvPlate)!!.text.toString() }
+        assertEquals(listOf("ABC1D23", "MOT0A12"), plates)
         assertEquals("Estacionar", ParkingSupport.parkButton(main, 0).text.toString())
         TestSupport.waitUntil { ParkingSupport.parkButton(main, 1).text.startsWith("00:5") }
 
         main.finish()
-        ParkingSupport.finish()
+        TestSupport.closeActivities()
         ParkingSupport.hostLocation(-15.79, -47.88)
-        val elsewhere = Robolectric.buildActivity(MainActivity::class.java).also { ParkingSupport.started.add(it) }.setup().get()
+        val elsewhere = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.waitUntil { elsewhere.findViewById<View>(R.id.tvMapWarning)!!.visibility == View.VISIBLE }
         assertEquals("Escolha uma cidade para ver o saldo.", ParkingSupport.note(elsewhere))
     }
@@ -96,13 +82,14 @@ class HomeFragmentTest {
     /** J8: without the location permission, the home uses the city chosen at registration. */
     @Test
     fun homeUsesRegistrationCityWithoutLocation() {
+        TestSupport.startServer()
         ParkingSupport.clockAt(DayOfWeek.WEDNESDAY, 10)
-        ParkingSupport.logIn()
+        TestSupport.logIn()
         // As the registration's city step (SelectCityActivity) leaves it.
         Helper.getInstance().setSharedLong("selected_prefecture_id_on_register", 2)
             .setSharedString("selected_prefecture_name_on_register", "Prefeitura de Salvador").saveSharedValues()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { ParkingSupport.started.add(it) }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ParkingSupport.tap(ParkingSupport.dialog("O aplicativo precisa da sua localização"), "Agora não")
         TestSupport.waitUntil { ParkingSupport.balance(main) == "R$ 10.00" }
         assertEquals("Salvador", main.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
