@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.ParkingSupport
 import br.com.ralretec.android.R
+import br.com.ralretec.android.TestSupport
 import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.model.ativacao.AtivacaoTempo
 import br.com.ralretec.android.model.usuario.Usuario
