@@ -215,8 +215,9 @@ class MoneyJobsTest {
         val methodIntent = shadowOf(buy).nextStartedActivity
         val methods = start(PaymentMethodActivity::class.java, methodIntent)
         methods.view<RecyclerView>(R.id.listPaymentMethods).let {
+            val debit = it.row(1)
             assertEquals(3, it.adapter!!.itemCount)
-            it.row(1).performClick()
+            debit.performClick()
         }
         val banksIntent = shadowOf(methods).nextStartedActivity
         val banks = start(DebitBankActivity::class.java, banksIntent)
