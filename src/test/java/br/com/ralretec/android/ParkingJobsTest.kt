@@ -12,6 +12,7 @@ import br.com.ralretec.android.ParkingSupport.balance
 import br.com.ralretec.android.ParkingSupport.choose
 import br.com.ralretec.android.ParkingSupport.cityHome
 import br.com.ralretec.android.ParkingSupport.closeReceipt
+import br.com.ralretec.android.ParkingSupport.confirm
 import br.com.ralretec.android.ParkingSupport.dialog
 import br.com.ralretec.android.ParkingSupport.options
 import br.com.ralretec.android.ParkingSupport.park
@@ -180,7 +181,7 @@ class ParkingJobsTest {
                     .putExtra("cartao_titular", "MARIA TESTE").putExtra("cartao_cvv", "123"))
                 waitUntil { true }
                 if (!paid) {
-                    dialog(R.id.sliderActivate).findViewById<com.ncorti.slidetoact.SlideToActView>(R.id.sliderActivate)!!.completeSlider()
+                    confirm()
                     tap(dialog("O pagamento foi recusado."), "OK")
                     main.findViewById<View>(R.id.btnClose)!!.performClick()
                 } else {
@@ -230,6 +231,25 @@ class ParkingJobsTest {
         activate(main)
         tap(dialog("O tempo máximo de ativação é 2 horas."), "OK")
         assertEquals("R$ 22.00", balance(main))
+    }
+
+    /** J14 in Salvador: "Renovar" checks the street with the server and, with one value, extends at once. */
+    @Test
+    fun renewOnSsaStreet() {
+        val main = cityHome(latitude = -12.9777, longitude = -38.5016, shows = "R$ 10.00")
+        parkButton(main, 0).performClick()
+        val (map, request) = opened(main, MapActivity::class.java)
+        val streets = map.findViewById<RecyclerView>(R.id.listaEnderecos)!!
+        waitUntil { streets.childCount == 2 }
+        streets.getChildAt(texts(streets).indexOf("Rua Chile") / 2).performClick()
+        back(main, map, request)
+        waitUntil { cardVisible(main) }
+        activate(main)
+        assertTrue(slide().containsAll(listOf("10:00", "10:30")))
+
+        tap(receipt(), "Renovar")
+        assertTrue(slide().containsAll(listOf("10:00", "11:00")))
+        waitUntil { balance(main) == "R$ 7.00" }
     }
 
     /** J15: "Estacionar de novo" on the receipt starts a new activation, here on the other rule where both apply. */

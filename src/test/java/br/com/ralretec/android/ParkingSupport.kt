@@ -28,22 +28,21 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.ZoneId
-import java.time.ZonedDateTime
 import java.util.Locale
 
 /** What the parking job tests share: the app's clock, the host's location, the home screen and its dialogs. */
 object ParkingSupport {
 
     /**
-     * Sets the time, running on from the last [day] at [hour] in São Paulo, for both the app (its NTP
-     * clock, PADate) and the server stand-in.
+     * Sets the time, running on from [day] of last week at [hour]:[minute] in São Paulo, for both the
+     * app (its NTP clock, PADate) and the server stand-in.
      */
     fun clockAt(day: DayOfWeek, hour: Int, minute: Int = 0) {
         val zone = ZoneId.of("America/Sao_Paulo")
-        val now = ZonedDateTime.now(zone)
-        var t = now.withHour(hour).withMinute(minute).withSecond(0).withNano(0)
-        while (t.dayOfWeek != day || t.isAfter(now)) t = t.minusDays(1)
+        val lastWeek = LocalDate.now(zone).minusWeeks(1).with(DayOfWeek.MONDAY)
+        val t = lastWeek.plusDays(day.value - 1L).atTime(hour, minute).atZone(zone)
         val offset = t.toInstant().toEpochMilli() - System.currentTimeMillis()
         val clock = object : KronosClock {
             override fun getCurrentTimeMs() = System.currentTimeMillis() + offset
@@ -120,9 +119,15 @@ object ParkingSupport {
         waitUntil { true }
     }
 
+    /** Slides the confirmation to activate. */
+    fun confirm() {
+        dialog(R.id.sliderActivate).findViewById<SlideToActView>(R.id.sliderActivate)!!.completeSlider()
+        waitUntil { true }
+    }
+
     /** Slides the confirmation to activate; returns the texts of the receipt that opens. */
     fun slide(): List<String> {
-        dialog(R.id.sliderActivate).findViewById<SlideToActView>(R.id.sliderActivate)!!.completeSlider()
+        confirm()
         return texts(receipt().window!!.decorView)
     }
 
