@@ -1,6 +1,7 @@
 package br.com.ralretec.android
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -24,6 +25,8 @@ import br.com.ralretec.android.ParkingSupport.tap
 import br.com.ralretec.android.ParkingSupport.texts
 import br.com.ralretec.android.ParkingSupport.touch
 import br.com.ralretec.android.TestSupport.waitUntil
+import br.com.ralretec.android.activity.ConfiguracaoActivity
+import br.com.ralretec.android.core.BootCompletedReceiver
 import br.com.ralretec.android.screens.cardaddscreen.CardAddActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.mapscreen.MapActivity
@@ -35,8 +38,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import stub.server.Billing
 
@@ -279,5 +284,31 @@ class ParkingJobsTest {
         assertTrue(done, refund in 290..300)
         waitUntil { balance(main) == String.format("R$ %.2f", (2200 + refund) / 100.0) }
         waitUntil { parkButton(main, 0).text.toString() == "Estacionar" }
+    }
+
+    /**
+     * J18 after a restart: the alarms the device dropped come back from the boot broadcast, and the
+     * alert settings stop asking to let the app start by itself.
+     */
+    @Test
+    fun alertsBackAfterRestart() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!
+        val alarms = shadowOf(manager)
+        val main = cityHome()
+        park(main, 0, "30 minutos - R$ 1.50")
+        closeReceipt()
+        waitUntil { alarms.scheduledAlarms.size == 4 }
+        val settings = { Robolectric.buildActivity(ConfiguracaoActivity::class.java).setup().get().findViewById<View>(R.id.tv_aviso_autostart)!!.visibility }
+        assertEquals(View.VISIBLE, settings())
+
+        alarms.scheduledAlarms.toList().forEach { manager.cancel(it.operation!!) }
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(main.packageName))
+            waitUntil { alarms.scheduledAlarms.size == 4 }
+            assertEquals(View.GONE, settings())
+        } finally {
+            BootCompletedReceiver.ENABLED = false
+        }
     }
 }
