@@ -3,6 +3,7 @@ package br.com.ralretec.android
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -86,26 +87,30 @@ class ActivationRulesTest {
     private data class Quad(val day: DayOfWeek, val hour: Int, val option: String, val question: String)
 
     /**
-     * Itu's CAD rule: before 10:00 the start is chosen ("Já ativo" or a later hour); after 19:00 on a
-     * weekday and all Sunday the user is asked first.
+     * Itu's CAD rule: before 10:00 the start is chosen ("Já ativo" or a later hour) and the cards run
+     * from then; after 19:00 on a weekday and all Sunday the user is asked first.
      */
     @Test
     fun openingHoursOfCadRule() {
         val main = cityHome(hour = 9, latitude = -23.2640, longitude = -47.2993, shows = "3 CAD")
         startParking(main, 0)
         activate(main)
-        val early = dialog(R.id.rgEarlyActivation)
-        assertEquals(listOf("Já ativo", "Começar às 10h"), texts(early.findViewById<RadioGroup>(R.id.rgEarlyActivation)!!))
-        early.findViewById<View>(R.id.btnDialogCloseAtivacao)!!.performClick()
-        waitUntil { true }
+        val starts = dialog(R.id.rgEarlyActivation).findViewById<RadioGroup>(R.id.rgEarlyActivation)!!
+        assertEquals(listOf("Já ativo", "Começar às 10h"), texts(starts))
+        (starts.getChildAt(1) as RadioButton).isChecked = true
+        dialog(R.id.rgEarlyActivation).findViewById<View>(R.id.btnContinueEarlyActivation)!!.performClick()
+        assertTrue(slide().containsAll(listOf("10:00", "11:00")))
+        closeReceipt()
 
         for ((day, hour, question) in listOf(Triple(DayOfWeek.WEDNESDAY, 19, "O horário de cobrança de hoje terminou."),
                 Triple(DayOfWeek.SUNDAY, 11, "Não há cobrança aos domingos."))) {
             clockAt(day, hour)
+            startParking(main, 1)
             activate(main)
             tap(dialog(question), "Não")
+            closeCard(main)
         }
-        assertEquals("3 CAD", balance(main))
+        assertEquals("2 CAD", balance(main))
     }
 
     /**
