@@ -327,7 +327,7 @@ public class NotificacaoAlertaReceiver extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT :
                     PendingIntent.FLAG_UPDATE_CURRENT |
                             PendingIntent.FLAG_IMMUTABLE);
-            stackBuilderNova.getPendingIntent(item.hashCode(), flagsNova);
+            notificationBuilder.addAction(R.drawable.ic_history_white, "Renovar", stackBuilderNova.getPendingIntent(item.hashCode(), flagsNova));
         }
 
         // minutosExpirar 0 means the activation has already ended, so the "expired" texts are
