@@ -2157,7 +2157,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         val ativacao = presenter.getActivation(activationId) as? AtivacaoTempo
                 ?: return
 
-        val veiculo = ativacao.veiculo(mRealm)
+        // An unmanaged copy: the vehicle list's refresh replaces the stored vehicles meanwhile.
+        val veiculo = mRealm.copyFromRealm(ativacao.veiculo(mRealm))
 
         mVeiculoSelecionado = veiculo
 
@@ -2187,7 +2188,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                 ativacao.regraValorTempo.tempo,
                 ativacao.regraValorTempo.valor)
 
-        val veiculo = ativacao.veiculo(mRealm)
+        val veiculo = mRealm.copyFromRealm(ativacao.veiculo(mRealm))
         showReceipt(ativacao, rule, veiculo)
     }
 
