@@ -2,7 +2,9 @@ package br.com.ralretec.android
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -43,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stub.server.Billing
 
 /** The parking jobs, each from where its user starts it, through the app's own screens, against the backend stand-in. */
@@ -236,6 +239,31 @@ class ParkingJobsTest {
         activate(main)
         tap(dialog("O tempo máximo de ativação é 2 horas."), "OK")
         assertEquals("R$ 22.00", balance(main))
+    }
+
+    /** J14 from the expiry notice: its "Renovar" opens the home on the park card, and the activation is extended. */
+    @Test
+    fun renewFromExpiryNotice() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val main = cityHome()
+        park(main, 0, "30 minutos - R$ 1.50")
+        closeReceipt()
+        waitUntil { alarms.scheduledAlarms.size == 4 }
+        alarms.fireAlarm(alarms.scheduledAlarms.minBy { it.triggerAtMs })
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notices.allNotifications.isNotEmpty() }
+        val notice = notices.allNotifications.single()
+        assertEquals("Renovar", notice.actions.single().title)
+
+        main.finish()
+        val renewing = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notice.actions.single().actionIntent).savedIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { cardVisible(renewing) }
+        activate(renewing)
+        tap(dialog("Deseja estender a ativação do veículo ABC1D23?"), "Estender")
+        assertTrue(slide().containsAll(listOf("10:00", "11:00")))
     }
 
     /** J14 in Salvador: "Renovar" checks the street with the server and, with one value, extends at once. */
