@@ -1,6 +1,8 @@
 package br.com.ralretec.android
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -24,9 +26,14 @@ import br.com.ralretec.android.ParkingSupport.tap
 import br.com.ralretec.android.ParkingSupport.texts
 import br.com.ralretec.android.TestSupport.waitUntil
 import br.com.ralretec.android.activity.report.NotificacaoActivity
+import br.com.ralretec.android.retrofit.GiftCardService
+import br.com.ralretec.android.retrofit.RedeemGiftCardBody
+import br.com.ralretec.android.retrofit.RedeemGiftCardDeviceBody
+import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.screens.buyvaluescreen.BuyValueActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.mapscreen.MapActivity
+import br.com.ralretec.android.util.Helper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -182,9 +189,14 @@ class ActivationRulesTest {
         dialog("Você atingiu o limite de placas ativas.")
     }
 
-    /** A value above the balance leads to buying credit with that value chosen (user 2 has R$ 3.00 in Ponte Nova). */
+    /**
+     * User 2 (R$ 3.00 in Ponte Nova): a value above the balance leads to buying credit with that
+     * value chosen; back with credit (a gift card redeemed meanwhile), the activation goes on to the
+     * server, which refuses the irregular vehicle; the other one has a fine in tolerance, whose
+     * notice offers to pay it. Nothing is charged.
+     */
     @Test
-    fun insufficientBalanceLeadsToPurchase() {
+    fun insufficientBalanceAndServerRefusals() {
         val main = cityHome(credential = "11222333000181", method = R.id.btn_cnpj_login, shows = "R$ 3.00")
         startParking(main, 0, "2 horas - R$ 6.00")
         activate(main)
@@ -192,17 +204,12 @@ class ActivationRulesTest {
         val buy = shadowOf(main).nextStartedActivityForResult
         assertEquals(BuyValueActivity::class.java.name, buy.intent.component!!.className)
         assertEquals(6.0, buy.intent.getDoubleExtra("preSelectedValue", 0.0), 0.0)
-    }
 
-    /**
-     * The server's refusals the home explains: an irregular vehicle, and a vehicle with a fine in
-     * tolerance, whose notice offers to pay it; nothing is charged.
-     */
-    @Test
-    fun serverRefusalsExplained() {
-        val main = cityHome(credential = "11222333000181", method = R.id.btn_cnpj_login, shows = "R$ 3.00")
-        startParking(main, 0, "30 minutos - R$ 1.50")
-        activate(main)
+        val gift = RedeemGiftCardBody("PNV10A01", "gift-1", RedeemGiftCardDeviceBody(null, "device-1"), 1)
+        assertEquals(200, ServiceGenerator.service(GiftCardService::class.java).redeemGiftCard(gift).execute().code())
+        // As the purchase screen leaves it after a purchase: the balance is to be read again.
+        Helper.getInstance().setSharedBoolean("atualizar_saldo", true).saveSharedValues()
+        shadowOf(main).receiveResult(buy.intent, Activity.RESULT_OK, Intent())
         confirm()
         tap(dialog("Veículo irregular, impossibilitado de ativar no momento."), "OK")
         closeCard(main)
@@ -214,6 +221,6 @@ class ActivationRulesTest {
         val pay = shadowOf(main).nextStartedActivity
         assertEquals(NotificacaoActivity::class.java.name, pay.component!!.className)
         assertEquals(1, pay.getIntExtra("payment_tab", 0))
-        assertEquals("R$ 3.00", balance(main))
+        assertEquals("R$ 13.00", balance(main))
     }
 }
