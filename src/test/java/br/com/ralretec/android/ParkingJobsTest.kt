@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -83,11 +84,23 @@ class ParkingJobsTest {
         touch(mini, mini.width / 2f, mini.height / 2f)
         val (map, request) = opened(main, MapActivity::class.java)
         val search = map.findViewById<TextView>(R.id.searchBar)!!
-        for ((street, latitude, longitude) in listOf(Triple("Praça Getúlio Vargas", -20.4190, -42.9110), Triple("Rua Direita", -20.4164, -42.9086))) {
-            val point = map.mGoogleMapManager.map.projection.toScreenLocation(LatLng(latitude, longitude))
-            touch(map.findViewById(R.id.mapView)!!, point.x.toFloat(), point.y.toFloat())
-            waitUntil { search.text.toString() == street }
+        val mapView = map.findViewById<View>(R.id.mapView)!!
+        val projection = { map.mGoogleMapManager.map.projection }
+        val square = projection().toScreenLocation(LatLng(-20.4190, -42.9110))
+        touch(mapView, square.x.toFloat(), square.y.toFloat())
+        waitUntil { search.text.toString() == "Praça Getúlio Vargas" }
+
+        // The marker dragged (pressed, moved, released) to Rua Direita: it points half its height below the finger.
+        val pin = map.findViewById<View>(R.id.markerRalreTec)!!
+        val from = projection().toScreenLocation(map.mGoogleMapManager.markerPosition)
+        val to = projection().toScreenLocation(LatLng(-20.4164, -42.9086))
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, point) in listOf(MotionEvent.ACTION_DOWN to Pair(from.x, from.y - pin.height / 2),
+                MotionEvent.ACTION_MOVE to Pair(to.x, to.y - pin.height / 2), MotionEvent.ACTION_UP to Pair(to.x, to.y - pin.height / 2))) {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, point.first.toFloat(), point.second.toFloat(), 0))
+            waitUntil { true }
         }
+        waitUntil { search.text.toString() == "Rua Direita" }
 
         search.performClick()
         waitUntil { true }
