@@ -35,6 +35,7 @@ import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.mapscreen.MapActivity
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,9 +73,9 @@ class ParkingJobsTest {
     }
 
     /**
-     * J9: a tap on the home's map opens the map screen; a tap on the map moves the marker and the
-     * street follows (host geocoder); a search the geocoder can't place is refused, a city from the
-     * list moves there; back home, that place's city is used.
+     * J9: a tap on the home's map opens the map screen; a tap on the map, then a drag, move the
+     * marker and the street follows (host geocoder); a search the geocoder can't place is refused, a
+     * city from the list moves there; back home, that place's city is used.
      */
     @Test
     @Config(shadows = [ShadowStreetGeocoder::class])
@@ -183,7 +184,9 @@ class ParkingJobsTest {
         choose(main, "2 CAD", R.id.rgHorizontal)
         assertEquals(listOf("2 CAD - 2 horas (Cartão Azul Digital)"), options(main))
         activate(main)
-        assertTrue(slide().containsAll(listOf("Quantidade de CAD:", "2", "R$ 4,00")))
+        val receipt = slide()
+        assertTrue(receipt.containsAll(listOf("Quantidade de CAD:", "2", "R$ 4,00")))
+        assertFalse(receipt.contains("Cancelar ativação")) // cards are not given back
         waitUntil { balance(main) == "1 CAD" }
         closeReceipt()
 
