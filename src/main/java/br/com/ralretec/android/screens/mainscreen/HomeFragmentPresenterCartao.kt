@@ -160,9 +160,9 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
             params["placa"] = placa
             // An unmanaged copy is stored so params does not hold a live Realm object.
             params["veiculo"] = if (veiculo.isManaged) mRealm.copyFromRealm(veiculo) else veiculo
-            // The count must be taken before the placa filter on the next line narrows the same
-            // query. Swapping the two lines would count only this plate's activations.
-            val count = ativacoesCount.count()
+            // Plates parked: an extended activation and its extension are one plate, so only the
+            // activations no other one extends are counted.
+            val count = mAtivacaoCartaoDAO.findAtivacoesVigentesValidas(prefeitura.id).size
             val ativacaoExistente = ativacoesCount.equalTo("veiculoUsuarioPlaca", placa)
                     .findFirst()
 
