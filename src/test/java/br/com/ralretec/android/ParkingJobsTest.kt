@@ -172,21 +172,24 @@ class ParkingJobsTest {
     }
 
     /**
-     * J12: in Itu (CAD cards) a car parks on two cards, which leave the count; the motorcycle then
-     * lacks cards, so the cards are bought with the activation: declined by the billing stand-in,
-     * then paid.
+     * J12: in Itu (CAD cards) a car parks on one card, which leaves the count, and renews on a second;
+     * the motorcycle then lacks cards, so they are bought with the activation: declined by the
+     * billing stand-in, then paid.
      */
     @Test
     fun activateWithCadCards() {
         val main = cityHome(hour = 11, latitude = -23.2640, longitude = -47.2993, shows = "3 CAD")
         startParking(main, 0)
         assertEquals(listOf("1 CAD", "2 CAD"), options(main, R.id.rgHorizontal))
-        choose(main, "2 CAD", R.id.rgHorizontal)
-        assertEquals(listOf("2 CAD - 2 horas (Cartão Azul Digital)"), options(main))
+        assertEquals(listOf("1 CAD - 1 hora (Cartão Azul Digital)"), options(main))
         activate(main)
         val receipt = slide()
-        assertTrue(receipt.containsAll(listOf("Quantidade de CAD:", "2", "R$ 4,00")))
+        assertTrue(receipt.containsAll(listOf("Quantidade de CAD:", "1", "R$ 2,00")))
         assertFalse(receipt.contains("Cancelar ativação")) // cards are not given back
+        waitUntil { balance(main) == "2 CAD" }
+        tap(receipt(), "Renovar")
+        tap(dialog("Deseja estender a ativação do veículo ABC1D23?"), "Estender")
+        assertTrue(slide().contains("Esta ativação é uma extensão"))
         waitUntil { balance(main) == "1 CAD" }
         closeReceipt()
 
