@@ -1,7 +1,11 @@
 package br.com.ralretec.android
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -12,6 +16,7 @@ import br.com.ralretec.android.ParkingSupport.balance
 import br.com.ralretec.android.ParkingSupport.choose
 import br.com.ralretec.android.ParkingSupport.cityHome
 import br.com.ralretec.android.ParkingSupport.closeReceipt
+import br.com.ralretec.android.ParkingSupport.confirm
 import br.com.ralretec.android.ParkingSupport.dialog
 import br.com.ralretec.android.ParkingSupport.options
 import br.com.ralretec.android.ParkingSupport.park
@@ -23,20 +28,26 @@ import br.com.ralretec.android.ParkingSupport.tap
 import br.com.ralretec.android.ParkingSupport.texts
 import br.com.ralretec.android.ParkingSupport.touch
 import br.com.ralretec.android.TestSupport.waitUntil
+import br.com.ralretec.android.activity.ConfiguracaoActivity
+import br.com.ralretec.android.core.BootCompletedReceiver
 import br.com.ralretec.android.screens.cardaddscreen.CardAddActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.mapscreen.MapActivity
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stub.server.Billing
 
 /** The parking jobs, each from where its user starts it, through the app's own screens, against the backend stand-in. */
@@ -62,9 +73,9 @@ class ParkingJobsTest {
     }
 
     /**
-     * J9: a tap on the home's map opens the map screen; a tap on the map moves the marker and the
-     * street follows (host geocoder); a search the geocoder can't place is refused, a city from the
-     * list moves there; back home, that place's city is used.
+     * J9: a tap on the home's map opens the map screen; a tap on the map, then a drag, move the
+     * marker and the street follows (host geocoder); a search the geocoder can't place is refused, a
+     * city from the list moves there; back home, that place's city is used.
      */
     @Test
     @Config(shadows = [ShadowStreetGeocoder::class])
@@ -74,11 +85,23 @@ class ParkingJobsTest {
         touch(mini, mini.width / 2f, mini.height / 2f)
         val (map, request) = opened(main, MapActivity::class.java)
         val search = map.findViewById<TextView>(R.id.searchBar)!!
-        for ((street, latitude, longitude) in listOf(Triple("Praça Getúlio Vargas", -20.4190, -42.9110), Triple("Rua Direita", -20.4164, -42.9086))) {
-            val point = map.mGoogleMapManager.map.projection.toScreenLocation(LatLng(latitude, longitude))
-            touch(map.findViewById(R.id.mapView)!!, point.x.toFloat(), point.y.toFloat())
-            waitUntil { search.text.toString() == street }
+        val mapView = map.findViewById<View>(R.id.mapView)!!
+        val projection = { map.mGoogleMapManager.map.projection }
+        val square = projection().toScreenLocation(LatLng(-20.4190, -42.9110))
+        touch(mapView, square.x.toFloat(), square.y.toFloat())
+        waitUntil { search.text.toString() == "Praça Getúlio Vargas" }
+
+        // The marker dragged (pressed, moved, released) to Rua Direita: it points half its height below the finger.
+        val pin = map.findViewById<View>(R.id.markerRalreTec)!!
+        val from = projection().toScreenLocation(map.mGoogleMapManager.markerPosition)
+        val to = projection().toScreenLocation(LatLng(-20.4164, -42.9086))
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, point) in listOf(MotionEvent.ACTION_DOWN to Pair(from.x, from.y - pin.height / 2),
+                MotionEvent.ACTION_MOVE to Pair(to.x, to.y - pin.height / 2), MotionEvent.ACTION_UP to Pair(to.x, to.y - pin.height / 2))) {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, point.first.toFloat(), point.second.toFloat(), 0))
+            waitUntil { true }
         }
+        waitUntil { search.text.toString() == "Rua Direita" }
 
         search.performClick()
         waitUntil { true }
@@ -149,19 +172,24 @@ class ParkingJobsTest {
     }
 
     /**
-     * J12: in Itu (CAD cards) a car parks on two cards, which leave the count; the motorcycle then
-     * lacks cards, so the cards are bought with the activation: declined by the billing stand-in,
-     * then paid.
+     * J12: in Itu (CAD cards) a car parks on one card, which leaves the count, and renews on a second;
+     * the motorcycle then lacks cards, so they are bought with the activation: declined by the
+     * billing stand-in, then paid.
      */
     @Test
     fun activateWithCadCards() {
         val main = cityHome(hour = 11, latitude = -23.2640, longitude = -47.2993, shows = "3 CAD")
         startParking(main, 0)
         assertEquals(listOf("1 CAD", "2 CAD"), options(main, R.id.rgHorizontal))
-        choose(main, "2 CAD", R.id.rgHorizontal)
-        assertEquals(listOf("2 CAD - 2 horas (Cartão Azul Digital)"), options(main))
+        assertEquals(listOf("1 CAD - 1 hora (Cartão Azul Digital)"), options(main))
         activate(main)
-        assertTrue(slide().containsAll(listOf("Quantidade de CAD:", "2", "R$ 4,00")))
+        val receipt = slide()
+        assertTrue(receipt.containsAll(listOf("Quantidade de CAD:", "1", "R$ 2,00")))
+        assertFalse(receipt.contains("Cancelar ativação")) // cards are not given back
+        waitUntil { balance(main) == "2 CAD" }
+        tap(receipt(), "Renovar")
+        tap(dialog("Deseja estender a ativação do veículo ABC1D23?"), "Estender")
+        assertTrue(slide().contains("Esta ativação é uma extensão"))
         waitUntil { balance(main) == "1 CAD" }
         closeReceipt()
 
@@ -180,7 +208,7 @@ class ParkingJobsTest {
                     .putExtra("cartao_titular", "MARIA TESTE").putExtra("cartao_cvv", "123"))
                 waitUntil { true }
                 if (!paid) {
-                    dialog(R.id.sliderActivate).findViewById<com.ncorti.slidetoact.SlideToActView>(R.id.sliderActivate)!!.completeSlider()
+                    confirm()
                     tap(dialog("O pagamento foi recusado."), "OK")
                     main.findViewById<View>(R.id.btnClose)!!.performClick()
                 } else {
@@ -232,6 +260,50 @@ class ParkingJobsTest {
         assertEquals("R$ 22.00", balance(main))
     }
 
+    /** J14 from the expiry notice: its "Renovar" opens the home on the park card, and the activation is extended. */
+    @Test
+    fun renewFromExpiryNotice() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val main = cityHome()
+        park(main, 0, "30 minutos - R$ 1.50")
+        closeReceipt()
+        waitUntil { alarms.scheduledAlarms.size == 4 }
+        alarms.fireAlarm(alarms.scheduledAlarms.minBy { it.triggerAtMs })
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notices.allNotifications.isNotEmpty() }
+        val notice = notices.allNotifications.single()
+        assertEquals("Renovar", notice.actions.single().title)
+
+        main.finish()
+        val renewing = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notice.actions.single().actionIntent).savedIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { cardVisible(renewing) }
+        activate(renewing)
+        tap(dialog("Deseja estender a ativação do veículo ABC1D23?"), "Estender")
+        assertTrue(slide().containsAll(listOf("10:00", "11:00")))
+    }
+
+    /** J14 in Salvador: "Renovar" checks the street with the server and, with one value, extends at once. */
+    @Test
+    fun renewOnSsaStreet() {
+        val main = cityHome(latitude = -12.9777, longitude = -38.5016, shows = "R$ 10.00")
+        parkButton(main, 0).performClick()
+        val (map, request) = opened(main, MapActivity::class.java)
+        val streets = map.findViewById<RecyclerView>(R.id.listaEnderecos)!!
+        waitUntil { streets.childCount == 2 }
+        streets.getChildAt(texts(streets).indexOf("Rua Chile") / 2).performClick()
+        back(main, map, request)
+        waitUntil { cardVisible(main) }
+        activate(main)
+        assertTrue(slide().containsAll(listOf("10:00", "10:30")))
+
+        tap(receipt(), "Renovar")
+        assertTrue(slide().containsAll(listOf("10:00", "11:00")))
+        waitUntil { balance(main) == "R$ 7.00" }
+    }
+
     /** J15: "Estacionar de novo" on the receipt starts a new activation, here on the other rule where both apply. */
     @Test
     fun parkAgainFromReceipt() {
@@ -259,5 +331,31 @@ class ParkingJobsTest {
         assertTrue(done, refund in 290..300)
         waitUntil { balance(main) == String.format("R$ %.2f", (2200 + refund) / 100.0) }
         waitUntil { parkButton(main, 0).text.toString() == "Estacionar" }
+    }
+
+    /**
+     * J18 after a restart: the alarms the device dropped come back from the boot broadcast, and the
+     * alert settings stop asking to let the app start by itself.
+     */
+    @Test
+    fun alertsBackAfterRestart() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!
+        val alarms = shadowOf(manager)
+        val main = cityHome()
+        park(main, 0, "30 minutos - R$ 1.50")
+        closeReceipt()
+        waitUntil { alarms.scheduledAlarms.size == 4 }
+        val settings = { Robolectric.buildActivity(ConfiguracaoActivity::class.java).setup().get().findViewById<View>(R.id.tv_aviso_autostart)!!.visibility }
+        assertEquals(View.VISIBLE, settings())
+
+        alarms.scheduledAlarms.toList().forEach { manager.cancel(it.operation!!) }
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(main.packageName))
+            waitUntil { alarms.scheduledAlarms.size == 4 }
+            assertEquals(View.GONE, settings())
+        } finally {
+            BootCompletedReceiver.ENABLED = false
+        }
     }
 }
