@@ -3,6 +3,7 @@ package br.com.ralretec.android
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -144,8 +145,8 @@ class AccountJobsTest {
     }
 
     /**
-     * J4: "Cadastrar" → city → phone, e-mail and CPF (a bad e-mail first flagged) → the code from the
-     * server's log → name and password → MainActivity with the new user saved.
+     * J4: "Cadastrar" → city → phone, e-mail and CPF (a bad e-mail first flagged) → a wrong code,
+     * then the code from the server's log → name and password → MainActivity with the new user saved.
      */
     @Test
     fun j4_registerFromStartToMain() {
@@ -163,7 +164,10 @@ class AccountJobsTest {
         // the city takes codes by WhatsApp (the spinner's first choice): its chat opens over the code screen
         assertTrue(shadowOf(phone).nextStartedActivity.dataString!!.startsWith("https://api.whatsapp.com/send?phone="))
         val (codeIntent, codeScreen) = next(phone, RegisterCodeActivity::class.java)
-        TestSupport.codeFromLog().forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
+        val code = TestSupport.codeFromLog()
+        code.map { (it - '0' + 1) % 10 }.forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
+        TestSupport.waitUntil { tooltipText() == codeScreen.getString(R.string.mensagem_codigo_invalido) }
+        code.forEach { codeScreen.view<EditText>(R.id.focusView).append(it.toString()) }
         TestSupport.waitUntil { codeScreen.isFinishing }
         shadowOf(phone).receiveResult(codeIntent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
 
@@ -472,7 +476,7 @@ class AccountJobsTest {
     }
 
     /**
-     * J42: drawer "Avaliar": a 4 asks for a comment (a blank one is refused) and sends it with the
+     * J42: drawer "Avaliar": a 2 asks for a comment (a blank one is refused) and sends it with the
      * rating; a 5 offers the store. Each rating reaches the server, which answers 201.
      */
     @Test
@@ -480,14 +484,18 @@ class AccountJobsTest {
         val main = main()
         tapDrawerItem(main, R.string.rate)
         var dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.goodRateImage)!!.performClick()
+        dialog.findViewById<View>(R.id.badRateImage)!!.performClick()
         dialog.findViewById<View>(R.id.selectRateButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the comment dialog is laid out
         dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.actionButton)!!.performClick()
         assertEquals("Escreva algo para nos enviar", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<EditText>(R.id.rateComment)!!.setText("Poderia aceitar PIX")
+        dialog.findViewById<EditText>(R.id.rateComment)!!.setText("O app fecha ao pagar")
         dialog.findViewById<View>(R.id.actionButton)!!.performClick()
         TestSupport.waitUntil { ShadowLog.getLogsForTag("AvaliacaoCallback").any { it.msg == "avaliacao enviada: 201" } }
+        assertFalse(dialog.isShowing)
+        val sent = Class.forName("stub.server.Store").getDeclaredField("avaliacoes").apply { isAccessible = true }.get(null)
+        assertEquals("""[{"nota":2,"assunto":"PROBLEMA","texto":"O app fecha ao pagar","conta_usuario_id":1}]""", sent.toString())
 
         tapDrawerItem(main, R.string.rate)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.veryGoodRateImage)!!.performClick()

@@ -20,7 +20,6 @@ import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.activity.report.NotificacaoDetalheActivity
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.LoginHelper
-import br.com.ralretec.android.model.Pdv
 import br.com.ralretec.android.model.ativacao.AtivacaoTempo
 import br.com.ralretec.android.model.historico.AtivacaoHistorico
 import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
@@ -30,6 +29,7 @@ import br.com.ralretec.android.retrofit.PrefeituraService
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.retrofit.UsuarioService
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import br.com.ralretec.android.screens.mainscreen.HomeFragment
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.mainscreen.PrimeServicesFragment
 import br.com.ralretec.android.screens.poslistscreen.PosListActivity
@@ -175,15 +175,14 @@ class OtherJobsTest {
         assertTrue(rows.rows().any { it.v<TextView>(R.id.conteudo_text).text.startsWith("RSL-") })
     }
 
-    /** J35: the drawer's points of sale list the city's PDVs, nearest first once the device reports where it is. */
+    /**
+     * J35: in the first session after log-in, the drawer's points of sale (shown once the city the
+     * home chose has its PDVs stored) list them, nearest first once the device reports where it is.
+     */
     @Test
     fun j35_pointsOfSaleNearestFirst() {
-        login(1)
-        home()
-        TestSupport.waitUntil { realm.where(Pdv::class.java).count() == 2L }
-        // The home shows the drawer's item once the city's PDVs are stored: from its next start.
-        opened.removeAt(0).pause().stop().destroy()
-        val main = home()
+        HomeFragment.requestPdvsPrefectureIds.clear() // as in a new process
+        val main = ParkingSupport.cityHome()
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = open<PosListActivity>(main.drawer(R.string.points_of_sale))
         screen.onRequestPermissionsResult(PosListActivity.RC_LOCATION_PERMISSION,
@@ -214,11 +213,13 @@ class OtherJobsTest {
         assertEquals("PNV", web.data("PrefeituraSigla"))
     }
 
-    /** J45: where the city has prime services the bottom bar's services tab shows the page with the user's data. */
+    /**
+     * J45: in the first session after log-in, where the city the home chose has prime services, the
+     * bottom bar's services tab shows the page with the user's data.
+     */
     @Test
     fun j45_primeServicesTabGetsUserData() {
-        login(1)
-        val main = home()
+        val main = ParkingSupport.cityHome()
         val bar = main.v<BottomNavigationView>(R.id.navigationBottomBar)
         TestSupport.waitUntil { bar.menu.findItem(R.id.navigation_service).isVisible }
         bar.selectedItemId = R.id.navigation_service

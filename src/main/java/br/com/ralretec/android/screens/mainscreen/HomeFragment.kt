@@ -3539,7 +3539,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mController.removePrefeituraSelecionada()
                     if (binding.tvMapWarning != null) binding.tvMapWarning.visibility = View.VISIBLE
 
-                    Dialog.alertOk(activity, "O Pare Azul não atua na localização selecionada.", R.drawable.ic_dialog_warn)
+                    activity?.let { Dialog.alertOk(it, "O Pare Azul não atua na localização selecionada.", R.drawable.ic_dialog_warn).show() }
 
 
                     // The locally stored balance is set to zero inside a Realm transaction, as
@@ -3680,8 +3680,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mActivity.setMenuItemVisibility(802, false)
                     mController.removePrefeituraSelecionada()
                     binding.tvMapWarning?.visibility = View.VISIBLE
-                    Dialog.alertOk(activity, "O Pare Azul não atua na localização selecionada.",
-                        R.drawable.ic_dialog_warn)
+                    activity?.let { Dialog.alertOk(it, "O Pare Azul não atua na localização selecionada.",
+                        R.drawable.ic_dialog_warn).show() }
                     // The saldo is zeroed only for a logged-in user with a stored record; the
                     // change needs a Realm write transaction.
                     if (LoginHelper.isLoggedIn() && usuario != null) // zero the user's saldo

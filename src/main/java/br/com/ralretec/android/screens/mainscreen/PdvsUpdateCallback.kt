@@ -1,7 +1,9 @@
 package br.com.ralretec.android.screens.mainscreen
 
+import br.com.ralretec.android.model.Pdv
 import br.com.ralretec.android.model.RespostaPdvs
 import br.com.ralretec.android.realm.PdvDao
+import br.com.ralretec.android.realm.PrefeituraDAO
 import br.com.ralretec.android.util.Crashlytics
 
 import java.io.IOException
@@ -36,6 +38,14 @@ internal class PdvsUpdateCallback internal constructor(
             // written, so the delete must stay ahead of the copy.
             pdvDao.deleteInvalidPdvs(prefeituraId, respostaPdvs.pdvs.map { pdv -> pdv.id }.toTypedArray())
             pdvDao.copyToRealmOrUpdate(respostaPdvs.pdvs, prefeituraId)
+            // The drawer's points of sale row, set by the home before these were stored, follows
+            // the same rule now that they are.
+            val prefeitura = PrefeituraDAO(fragment.mRealm).findPrefeituraSelecionada()
+            if (prefeitura?.id == prefeituraId) {
+                fragment.mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS,
+                        prefeitura.sigla !in arrayOf("SAO", "SSA") &&
+                                fragment.mRealm.where(Pdv::class.java).equalTo("prefeituraId", prefeituraId).count() > 0)
+            }
         } else {
             Crashlytics.log(response.code().toString() + ": " + response.errorBody())
         }

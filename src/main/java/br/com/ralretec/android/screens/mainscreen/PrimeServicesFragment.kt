@@ -23,6 +23,7 @@ import io.realm.Realm
 class PrimeServicesFragment : Fragment() {
 
     lateinit var mProgressLayout: ProgressLayout
+    private var mLoadedAcronym: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,6 +33,20 @@ class PrimeServicesFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.activity_prime_services, container, false)
         mProgressLayout = rootView.findViewById<View>(R.id.progress_layout) as ProgressLayout
         mProgressLayout.showProgress()
+        loadPage(rootView)
+        return rootView
+    }
+
+    /**
+     * The page is built for the city selected when the tab is opened: MainActivity creates this
+     * fragment before the home has chosen the city, and the user may change city later.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) view?.let { loadPage(it) }
+    }
+
+    private fun loadPage(rootView: View) {
         val realm = Realm.getDefaultInstance()
         val usuarioDAO = UsuarioDAO(realm)
         val veiculoDAO = VeiculoDAO(realm)
@@ -52,7 +67,8 @@ class PrimeServicesFragment : Fragment() {
 
 
 
-        if (mWebView != null && prefeituraAcronym != null) {
+        if (mWebView != null && prefeituraAcronym != null && prefeituraAcronym != mLoadedAcronym) {
+            mLoadedAcronym = prefeituraAcronym
             mWebView.webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
@@ -79,7 +95,6 @@ class PrimeServicesFragment : Fragment() {
             }
             mWebView.loadUrl(url)
         }
-        return rootView
     }
 
     // Each vehicle becomes "placa&&tipo&&anoModelo&&ano&&modelo&&marca"; entries are comma-joined.

@@ -1269,7 +1269,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                 this@MapActivity,
                 "Não possível encontrar o endereço, tente novamente.",
                 R.drawable.ic_dialog_warn
-            )
+            ).show()
         }
 
     }

@@ -52,7 +52,7 @@ class HomeFragmentTest {
     /**
      * J8: after log-in the home finds the city at the host's location and shows its balance, the
      * vehicles and a vehicle's running activation (started elsewhere); a location no city serves
-     * leaves the home without a city.
+     * is told so and leaves the home without a city.
      */
     @Test
     fun homeFindsCityAtLocationWithBalanceVehiclesAndActivations() {
@@ -76,6 +76,7 @@ class HomeFragmentTest {
         ParkingSupport.hostLocation(-15.79, -47.88)
         val elsewhere = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.waitUntil { elsewhere.findViewById<View>(R.id.tvMapWarning)!!.visibility == View.VISIBLE }
+        ParkingSupport.dialog("O Pare Azul não atua na localização selecionada.")
         assertEquals("Escolha uma cidade para ver o saldo.", ParkingSupport.note(elsewhere))
     }
 
