@@ -97,6 +97,7 @@ final class ParkingRoutes {
             JsonObject a = b.deepCopy();
             for (String k : new String[]{"estender", "cancelar"}) a.addProperty(k, bool(b, k));
             a.addProperty("id", id);
+            a.addProperty("codigo", "AT" + Long.toString(id * 104729, 36).toUpperCase());
             a.addProperty("prefeitura_id", cid);
             a.add("veiculo_usuario_placa", v.get("placa"));
             a.add("tipo_veiculo_id", v.get("tipo_veiculo_id"));
@@ -168,6 +169,7 @@ final class ParkingRoutes {
                     "endereco_numero", b.get("endereco_numero"), "endereco_bairro", b.get("endereco_bairro"), "estado", "ATIVADA",
                     "regra_cartao", rc.deepCopy(), "informacao_adicional", info.toString(), "_cartao", true, "_conta", u.get("id"),
                     "_regra", rc.get("id"), "_valor", qty * dbl(rc.getAsJsonObject("valor_cartao"), "valor_unitario"));
+            a.addProperty("codigo", "AT" + Long.toString(lng(a, "id") * 104729, 36).toUpperCase());
             Store.ativacoes.add(a);
             return resp(201, obj("ativacao", pub(a), "canceladas", canceladas, "total_cartoes", Store.cads(u, cid)));
         });
@@ -239,7 +241,7 @@ final class ParkingRoutes {
                 "motivo_cancelamento", a.get("_motivo"), "valor_cartao", cad ? dbl(rc.getAsJsonObject("valor_cartao"), "valor_unitario") : 0,
                 "duracao_cartao", cad ? lng(rc, "duracao_cartao") : 0, "total_cartoes", cad ? lng(a, "total_cartoes") : 0,
                 "valor_tempo", cad ? 0 : dbl(a, "_valor"), "tempo_ativacao", cad ? 0 : lng(a, "_tempo"),
-                "cidade_nome", c.get("cidade"), "time_zone", c.get("time_zone"), "numero_vaga", a.get("numero_vaga"));
+                "cidade_nome", c.get("cidade"), "time_zone", c.get("time_zone"), "numero_vaga", a.get("numero_vaga"), "codigo", a.get("codigo"));
     }
 
     private static JsonObject byUuid(JsonObject u, JsonObject b) {

@@ -158,6 +158,7 @@ class OtherJobsTest {
         val rows = detail.v<RecyclerView>(R.id.detalhes_list_view)
         TestSupport.waitUntil { rows.childCount > 0 }
         assertTrue(rows.rows().any { it.v<TextView>(R.id.titulo_text).text == "Duração" && it.v<TextView>(R.id.conteudo_text).text == "1 hora" })
+        assertTrue(rows.rows().any { it.v<TextView>(R.id.titulo_text).text == "Código de autenticação" && it.v<TextView>(R.id.conteudo_text).text.isNotBlank() })
     }
 
     /** J30: the drawer's fines list the city's fines of the account's plates in every state, and one opens in detail. */
