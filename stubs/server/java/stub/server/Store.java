@@ -214,12 +214,12 @@ final class Store {
         return null;
     }
 
-    /** Completes a vehicle from the plate models of the seed. */
+    /** Completes a vehicle from the plate models of the seed; a given modelo already names the make. */
     static JsonObject fillVehicle(JsonObject v) {
         JsonObject m = child(seed, "modelos_placa").getAsJsonObject(str(v, "placa"));
         if (m != null) {
+            if (blank(str(v, "fabricante")) && blank(str(v, "modelo"))) v.add("fabricante", m.get("marca"));
             if (blank(str(v, "modelo"))) v.add("modelo", m.get("modelo"));
-            if (blank(str(v, "fabricante"))) v.add("fabricante", m.get("marca"));
             if (blank(str(v, "ano"))) v.add("ano", m.get("ano"));
             if (lng(v, "tipo_veiculo_id") == 0) v.add("tipo_veiculo_id", m.get("tipo_veiculo_id"));
         }

@@ -244,7 +244,10 @@ class ScreensJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("VW GOL", realm.where(Veiculo::class.java).equalTo("placa", "NOT1F00").findFirst()!!.modelo)
         list.pause().resume()
-        assertEquals(3, list.get().view<RecyclerView>(R.id.vehicleList).adapter!!.itemCount)
+        val rows = list.get().view<RecyclerView>(R.id.vehicleList)
+        assertEquals(3, rows.adapter!!.itemCount)
+        TestSupport.waitUntil { rows.childCount == 3 }
+        assertTrue((0 until 3).any { rows.getChildAt(it).findViewById<TextView>(R.id.tvVehicle)!!.text == "VW GOL" })
     }
 
     @Test
