@@ -109,14 +109,13 @@ final class CityRoutes {
                     "resultado", a);
         });
         on("GET", "/v4/prefeituras/{id}/questionarios/vigente", r -> {
-            JsonObject city = Store.city(r.pl("id")), q = city.getAsJsonObject("questionario");
-            r.user();
+            JsonObject city = Store.city(r.pl("id")), q = city.getAsJsonObject("questionario"), u = r.user();
             if (q == null || ms(str(q, "data_inicio")) > now() || ms(str(q, "data_fim")) < now()) {
                 throw err(404, 404, "Nenhum questionário vigente");
             }
             JsonObject o = q.deepCopy();
             o.add("prefeitura_id", city.get("id"));
-            o.addProperty("respondido", false);
+            o.addProperty("respondido", u.has("questionarios_respondidos") && u.getAsJsonArray("questionarios_respondidos").contains(q.get("questionario_id")));
             return o;
         });
         on("GET", "/v4/prefeituras/{id}/fila-migracao-dados", r -> {
