@@ -98,6 +98,10 @@ final class PaymentRoutes {
             }
             JsonObject card = forma.startsWith("CARTAO") ? card(u, cob.has("cartao_id") || !cob.has("cartao") ? cob
                     : cob.getAsJsonObject("cartao"), "numero", "data_expiracao", "cartao_id") : null;
+            if (card != null && card.has("id") && child(child(cob, "cartao"), "billing").size() > 0) {
+                card.add("_billing", cob.getAsJsonObject("cartao").get("billing"));
+                card.addProperty("possui_billing", true);
+            }
             JsonObject charge = Billing.charge(forma, valor, ref, str(city, "nome"), str(city, "cidade"), r.headers.getFirst("Host"));
             JsonObject t = record(u, city, "TRANSACAO", valor, forma, charge, card);
             t.addProperty("_ref", ref);

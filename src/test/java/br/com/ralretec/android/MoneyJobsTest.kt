@@ -121,14 +121,31 @@ class MoneyJobsTest {
         shadowOf(caller).receiveResult(started, shadowOf(this).resultCode, shadowOf(this).resultIntent)
     }
 
-    /** Chooses the credit card (first method) for the value, then the saved card 901 with its CVV. */
-    private fun payWithSavedCard(buy: BuyValueActivity) {
+    /**
+     * Chooses the credit card (first method) for the value, then the saved card of [row] (901 first) with its CVV,
+     * or, for a card without billing address, the address the app then asks for.
+     */
+    private fun payWithSavedCard(buy: BuyValueActivity, row: Int = 0, address: Boolean = false) {
         val methodIntent = shadowOf(buy).nextStartedActivity
         val methods = start(PaymentMethodActivity::class.java, methodIntent)
         methods.view<RecyclerView>(R.id.listPaymentMethods).row(0).performClick()
         val cardsIntent = shadowOf(methods).nextStartedActivity
         val cards = start(CardListActivity::class.java, cardsIntent)
-        cards.view<RecyclerView>(R.id.listCards).row(0).findViewById<View>(R.id.layoutSelectCard)!!.performClick()
+        cards.view<RecyclerView>(R.id.listCards).row(row).findViewById<View>(R.id.layoutSelectCard)!!.performClick()
+        if (address) {
+            assertEquals("Para continuar é necessário atualizar os dados do cartão.", alertText())
+            tap(DialogInterface.BUTTON_POSITIVE)
+            val addIntent = shadowOf(cards).nextStartedActivity
+            val add = start(CardAddActivity::class.java, addIntent)
+            add.view<EditText>(R.id.etCardCode).setText("123")
+            add.view<EditText>(R.id.etCep).setText("35430001")
+            waitUntil { add.view<EditText>(R.id.etCity).text.isNotEmpty() }
+            add.view<EditText>(R.id.etNumberAddress).setText("100")
+            add.view<View>(R.id.btnConfirm).performClick()
+            add.returnTo(cards, addIntent)
+            cards.returnTo(methods, cardsIntent)
+            return methods.returnTo(buy, methodIntent)
+        }
         val cvv = ShadowDialog.getLatestDialog() as AlertDialog
         cvv.findViewById<EditText>(R.id.edit_card_security_code)!!.setText("12")
         cvv.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -274,6 +291,11 @@ class MoneyJobsTest {
         // A second card, saved on the server before its validation (which the billing stand-in refuses).
         ServiceGenerator.service(CartaoCreditoService::class.java).adicionarCartao("APP", usuario.id,
             mapOf("numero" to "5105105105105100", "cvv" to "123", "titular" to "MARIA TESTE", "data_expiracao" to "12/2030")).execute()
+        // Paying with it asks for its billing address, which it keeps: the next purchase asks only for the CVV.
+        for (address in listOf(true, false)) {
+            start(BuyValueActivity::class.java).let { it.view<RecyclerView>(R.id.listValues).row(1).performClick(); payWithSavedCard(it, 1, address) }
+            assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
+        }
         val main = start(MainActivity::class.java)
         val cards = start(CardListActivity::class.java, drawer(main, R.string.manage_credit_cards))
         assertEquals(View.GONE, cards.view<View>(R.id.addCardBtn).visibility)
