@@ -179,8 +179,7 @@ final class PaymentRoutes {
                 throw err(412, 4215, "Intenção de pagamento não encontrada ou já processada");
             }
             String forma = str(intent, "forma_pagamento");
-            JsonObject card = forma.startsWith("CARTAO") && b.has("cartao") && !blank(str(b.getAsJsonObject("cartao"), "numero"))
-                    ? card(u, b.getAsJsonObject("cartao"), "numero", "data_expiracao", "cartao_id") : null;
+            JsonObject card = forma.startsWith("CARTAO") ? card(u, child(b, "cartao"), "numero", "data_expiracao", "cartao_id") : null;
             double valor = dbl(intent, "valor");
             JsonObject charge = Billing.charge(forma, valor, str(intent, "uuid_transacao"), str(city, "nome"), str(city, "cidade"), r.headers.getFirst("Host"));
             JsonObject t = record(u, city, "TRANSACAO", valor, "CREDITO_NOTIFICACAO", charge, card);

@@ -387,7 +387,7 @@ class MoneyJobsTest {
         waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 20.0 }
     }
 
-    /** J32: fines the balance does not cover, paid by card ("Pagar agora"); PIX is refused in RSL; the card is declined. */
+    /** J32: fines the balance does not cover, paid by card ("Pagar agora"); PIX is refused in RSL; a card the request doesn't name is refused. */
     @Test
     fun j32_payFinesByCardIsDeclined() {
         session(4)
@@ -406,6 +406,7 @@ class MoneyJobsTest {
         list.row(1).performClick()
         assertEquals("PIX não está disponível para pagamento de notificações.", ShadowToast.getTextOfLatestToast())
 
+        Billing.paid = true // a charge would be approved: the refusal is for the card the request doesn't name
         payWithSavedCard(buy)
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
     }
