@@ -98,6 +98,10 @@ final class PaymentRoutes {
             }
             JsonObject card = forma.startsWith("CARTAO") ? card(u, cob.has("cartao_id") || !cob.has("cartao") ? cob
                     : cob.getAsJsonObject("cartao"), "numero", "data_expiracao", "cartao_id") : null;
+            if (card != null && card.has("id") && child(child(cob, "cartao"), "billing").size() > 0) {
+                card.add("_billing", cob.getAsJsonObject("cartao").get("billing"));
+                card.addProperty("possui_billing", true);
+            }
             JsonObject charge = Billing.charge(forma, valor, ref, str(city, "nome"), str(city, "cidade"), r.headers.getFirst("Host"));
             JsonObject t = record(u, city, "TRANSACAO", valor, forma, charge, card);
             t.addProperty("_ref", ref);
@@ -175,8 +179,7 @@ final class PaymentRoutes {
                 throw err(412, 4215, "Intenção de pagamento não encontrada ou já processada");
             }
             String forma = str(intent, "forma_pagamento");
-            JsonObject card = forma.startsWith("CARTAO") && b.has("cartao") && !blank(str(b.getAsJsonObject("cartao"), "numero"))
-                    ? card(u, b.getAsJsonObject("cartao"), "numero", "data_expiracao", "cartao_id") : null;
+            JsonObject card = forma.startsWith("CARTAO") ? card(u, child(b, "cartao"), "numero", "data_expiracao", "cartao_id") : null;
             double valor = dbl(intent, "valor");
             JsonObject charge = Billing.charge(forma, valor, str(intent, "uuid_transacao"), str(city, "nome"), str(city, "cidade"), r.headers.getFirst("Host"));
             JsonObject t = record(u, city, "TRANSACAO", valor, "CREDITO_NOTIFICACAO", charge, card);
