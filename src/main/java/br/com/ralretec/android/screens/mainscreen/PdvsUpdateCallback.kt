@@ -1,6 +1,5 @@
 package br.com.ralretec.android.screens.mainscreen
 
-import br.com.ralretec.android.model.Pdv
 import br.com.ralretec.android.model.RespostaPdvs
 import br.com.ralretec.android.realm.PdvDao
 import br.com.ralretec.android.realm.PrefeituraDAO
@@ -43,8 +42,7 @@ internal class PdvsUpdateCallback internal constructor(
             val prefeitura = PrefeituraDAO(fragment.mRealm).findPrefeituraSelecionada()
             if (prefeitura?.id == prefeituraId) {
                 fragment.mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS,
-                        prefeitura.sigla !in arrayOf("SAO", "SSA") &&
-                                fragment.mRealm.where(Pdv::class.java).equalTo("prefeituraId", prefeituraId).count() > 0)
+                        prefeitura.sigla !in arrayOf("SAO", "SSA") && pdvDao.findPdvs(prefeituraId).isNotEmpty())
             }
         } else {
             Crashlytics.log(response.code().toString() + ": " + response.errorBody())
