@@ -530,7 +530,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Validato
     }
 
     protected void buildAlertMessageRequestPermissionRationaleMandatory(int resId, String permission, int permissionRequestCode) {
-        buildAlertMessageRequestPermissionRationale(resId, new String[] { permission }, permissionRequestCode);
+        buildAlertMessageRequestPermissionRationaleMandatory(resId, new String[] { permission }, permissionRequestCode);
     }
 
     @Override
