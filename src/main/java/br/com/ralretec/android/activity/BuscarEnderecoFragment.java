@@ -309,6 +309,9 @@ public class BuscarEnderecoFragment extends Fragment implements View.OnFocusChan
       @Override
       public void onResponse(Call<List<PrefeituraResumo>> call, Response<List<PrefeituraResumo>> response) {
         Dialog.hideProgressDialog();
+        if (realm.isClosed()) {
+          return;
+        }
         if (response.code() == 200) {
           realm.beginTransaction();
           realm.delete(PrefeituraResumo.class);
