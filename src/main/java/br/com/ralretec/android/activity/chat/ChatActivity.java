@@ -49,6 +49,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private int mPagina = 1;
     private String mBusca = null;
     private boolean requisitando = false;
+    private Call<RespostaHistorico<Chat>> mCall = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,6 +136,10 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         Call<RespostaHistorico<Chat>> call = mBusca == null
                 ? service.conversas(mUsuarioId, pagina)
                 : service.conversas(mUsuarioId, mBusca, pagina);
+        if (mCall != null) {
+            mCall.cancel();
+        }
+        mCall = call;
         call.enqueue(this);
     }
 
@@ -154,6 +159,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onResponse(Call<RespostaHistorico<Chat>> call, Response<RespostaHistorico<Chat>> response) {
+        if (call != mCall) {
+            return;
+        }
         requisitando = false;
         binding.refreshChatLayout.setRefreshing(false);
 
@@ -182,6 +190,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onFailure(Call<RespostaHistorico<Chat>> call, Throwable t) {
+        if (call != mCall) {
+            return;
+        }
         requisitando = false;
         binding.refreshChatLayout.setRefreshing(false);
         t.printStackTrace();
