@@ -80,7 +80,7 @@ public class BancoWebViewActivity extends BaseActivity {
                     String path = request.getUrl().getPath();
                     // Failures for icon files are skipped so that a missing icon cannot interrupt
                     // the payment. A null path still counts as a real failure.
-                    if (path == null || !path.endsWith(".ico")) {
+                    if (request.isForMainFrame() && (path == null || !path.endsWith(".ico"))) {
                         Crashlytics.Companion.log(Log.ERROR, TAG, "onReceivedHttpError URL: " + request.getUrl());
                         logError(error);
 
@@ -97,9 +97,9 @@ public class BancoWebViewActivity extends BaseActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    // The favicon and any 404 response are ignored entirely. Other HTTP errors log
-                    // and show the failure dialog.
-                    if (!"/favicon.ico".equals(request.getUrl().getPath())
+                    // The favicon and any 404 response are ignored entirely. Other HTTP errors on the
+                    // main frame log and show the failure dialog.
+                    if (request.isForMainFrame() && !"/favicon.ico".equals(request.getUrl().getPath())
                             && errorResponse.getStatusCode() != HttpURLConnection.HTTP_NOT_FOUND) {
                         Crashlytics.Companion.log(Log.ERROR, TAG, "onReceivedHttpError URL: " + request.getUrl());
                         logError(errorResponse);
