@@ -86,6 +86,7 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
     private String usuarioPagamentoId = "";
     private boolean isStandalone = false;
     private boolean dialogAccepted = false;
+    private boolean warningDialogShowing = false;
     private String mMetodoPagamento;
 
     @Override
@@ -146,9 +147,10 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
     protected void onResume() {
         super.onResume();
 
-        // The standalone warning is shown on every resume until it is accepted. Cancelling it
-        // closes the screen.
-        if (isStandalone && !dialogAccepted) {
+        // The standalone warning is shown on every resume, unless it is already open, until it is
+        // accepted. Cancelling it closes the screen.
+        if (isStandalone && !dialogAccepted && !warningDialogShowing) {
+            warningDialogShowing = true;
             Dialog.alert(this, R.string.mensagem_verificacao_cartao, R.drawable.ic_dialog_warn)
                   .setTitle("ATENÇÃO!")
                   .setPositiveButton("CONCORDO", new DialogInterface.OnClickListener() {
@@ -156,12 +158,19 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
                       public void onClick(DialogInterface dialog, int which) {
                           dialog.dismiss();
                           dialogAccepted = true;
+                          warningDialogShowing = false;
                       }
                   }).setNegativeButton("CANCELAR", new DialogInterface.OnClickListener() {
                       @Override
                       public void onClick(DialogInterface dialog, int which) {
                           dialog.dismiss();
+                          warningDialogShowing = false;
                           finish();
+                      }
+                  }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                      @Override
+                      public void onCancel(DialogInterface dialog) {
+                          warningDialogShowing = false;
                       }
                   }).show();
         }
@@ -205,6 +214,7 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
+                calendar.add(Calendar.MONTH, 1);
 
                 if (calendar.getTimeInMillis() < PADate.Companion.now().getTime()) {
                     String msg = "A data de expiração deve ser maior que a data atual";
@@ -461,6 +471,11 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onResponse(Call<WebServiceResponse<BandeiraCartao>> call, Response<WebServiceResponse<BandeiraCartao>> response) {
             WebServiceResponse<BandeiraCartao> body = response.body();
+            if (body == null) {
+                Dialog.hideProgressDialog();
+                Dialog.showUnexpectedErrorMessage(CartaoCreditoActivity.this);
+                return;
+            }
             List<BandeiraCartao> bandeiras = body.getResultado();
 
             // copyToRealmOrUpdate upserts, and the table was emptied before the call, so after
