@@ -156,6 +156,9 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 			mDivider.setVisibility(View.GONE);
 			mRgRecoverMethod.setVisibility(View.GONE);
 			configureSmsSelected();
+			if (telefone != null) {
+				mNumeroTelefoneEdit.setText(telefone);
+			}
 		} else {
 			mTvDetails.setText(R.string.detail_recover_pw_activity);
 			mRgRecoverMethod.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -249,11 +252,14 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 		// The row is copied out before close(), because managed Realm objects cannot be read once
 		// their instance is closed.
 		Realm realm = Realm.getDefaultInstance();
-		Pais pais = realm.copyFromRealm(realm.where(Pais.class)
-				.equalTo("iso3", codLocal)
-				.findFirst());
-		realm.close();
-		return pais;
+		try {
+			Pais pais = realm.copyFromRealm(realm.where(Pais.class)
+					.equalTo("iso3", codLocal)
+					.findFirst());
+			return pais;
+		} finally {
+			realm.close();
+		}
 	}
 
 	private String getNumeroTelefone() {
@@ -297,7 +303,13 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 	private void requestValidarTelefoneCadastroUsuario() {
 
 
-		String selectSpinner = spinner.getSelectedItem().toString();
+		Object selecionado = spinner.getSelectedItem();
+		if (selecionado == null) {
+			hideProgressDialog();
+			Dialog.toast(this, R.string.mensagem_erro_inesperado);
+			return;
+		}
+		String selectSpinner = selecionado.toString();
 
 		// Spinner labels come from resources and are mapped back to server tokens by substring.
 		// Those labels must therefore keep "SMS" or "WhatsApp" in their text.
@@ -573,6 +585,9 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 				spinner.setAdapter(adapter);
 				progressBar.setVisibility(View.GONE);
 				spinner.setVisibility(View.VISIBLE);
+			} else {
+				progressBar.setVisibility(View.GONE);
+				Dialog.toast(PhoneActivity.this, R.string.mensagem_erro_inesperado);
 			}
 
 
@@ -584,6 +599,12 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 		@Override
 		public void onFailure(Call<List<String>> call, Throwable t) {
 			System.out.println(t.toString());
+			progressBar.setVisibility(View.GONE);
+			if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
+				Dialog.toast(PhoneActivity.this, R.string.mensagem_falha_conexao);
+			} else {
+				Dialog.toast(PhoneActivity.this, R.string.mensagem_erro_inesperado);
+			}
 		}
 	}
 }
