@@ -104,7 +104,7 @@ public class NotificacaoDetalheActivity extends BaseActivity {
         detalhe = new Detalhe(
                 getString(R.string.detalhe_data_notificacao),
                 Formatter.formatDateToString(notificacaoHistorico.getDataCriacao(), "dd/MM/yyyy HH:mm",
-                        PATimeZone.Companion.getTimeZone(prefeitura.getTimeZone())),
+                        PATimeZone.Companion.getTimeZone(prefeitura != null ? prefeitura.getTimeZone() : "")),
                 ContextCompat.getColor(this, R.color.light_blue)
         );
         detalheList.add(detalhe);
