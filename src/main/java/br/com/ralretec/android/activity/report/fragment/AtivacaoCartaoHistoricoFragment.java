@@ -55,6 +55,7 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
      */
     private boolean atualizar = true;
     private boolean requisitando = false;
+    private Call<RespostaHistorico<AtivacaoHistorico>> mCall;
 
     private AtivacaoCartaoHistoricoAdapter mAtivacaoCartaoHistoricoAdapter;
     private FragmentHistoricoAtivacaoBinding binding = null;
@@ -114,6 +115,7 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
             call = ServiceGenerator.service(HistoricoService.class).ativacoesPrimeiro();
         }
 
+        mCall = call;
         call.enqueue(this);
     }
 
@@ -151,9 +153,13 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
     public void onRefresh() {
 
         try {
-            // first() throws on an empty result, and the catch turns that into an error toast
+            // An empty store asks for the first page, and any other error becomes an error toast
             // instead of a crash.
             RealmResults<AtivacaoHistorico> ativacoes = findAtivacaoList(Sort.DESCENDING);
+            if (ativacoes.isEmpty()) {
+                requestAtivacaoList(null, null);
+                return;
+            }
             AtivacaoHistorico ativacoesTopo = ativacoes.first();
 
             if (ativacoesTopo == null)
@@ -163,6 +169,7 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
             requestAtivacaoList(timeStampDeUltimoRegistro, "MAIOR");
         } catch (Exception e) {
             Dialog.toast(this.activity, R.string.mensagem_erro_inesperado);
+            mRefreshLayout.setRefreshing(false);
             Log.e("AtivacaoHistorico", "Erro ao obter ultimo registro do banco local");
         }
 
@@ -264,6 +271,8 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCall != null)
+            mCall.cancel();
         // Results from this Realm can't be read after closing, so this must stay the last use of
         // mRealm.
         mRealm.close();
@@ -271,6 +280,8 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
 
     @Override
     public void onResponse(Call<RespostaHistorico<AtivacaoHistorico>> call, Response<RespostaHistorico<AtivacaoHistorico>> response) {
+        if (mRealm.isClosed())
+            return;
 
         atualizar = false;
         requisitando = false;
@@ -305,6 +316,8 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
             mProgressLayout.showContent();
         } else {
             Dialog.toast(getActivity(), "Não foi possível se comunicar com o servidor, verifique sua conexão com a Internet.");
+            if (findAtivacaoList(Sort.DESCENDING).size() < 1)
+                mProgressLayout.showMessage(R.string.mensagem_falha_conexao);
         }
 
         mAtivacaoCartaoHistoricoAdapter.notifyDataSetChanged();
@@ -312,6 +325,8 @@ public class AtivacaoCartaoHistoricoFragment extends Fragment implements SwipeRe
 
     @Override
     public void onFailure(Call<RespostaHistorico<AtivacaoHistorico>> call, Throwable t) {
+        if (mRealm.isClosed() || call.isCanceled())
+            return;
 
         atualizar = false;
         requisitando = false;
