@@ -53,6 +53,7 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
     private ProgressLayout mProgressLayout;
     private SwipeRefreshLayout mRefreshLayout;
     private VeiculoDAO mVeiculoDao;
+    private Realm mRealm;
     private NotificacaoActivity activity;
 
     private String placas = "";
@@ -68,7 +69,7 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
      * which requestNotificacaoList turns into a prompt to select one.
      */
     public NotificacaoFragment (){
-        Realm mRealm = Realm.getDefaultInstance();
+        mRealm = Realm.getDefaultInstance();
         PrefeituraResumo prefeituraResumo = new PrefeituraDAO(mRealm).findPrefeituraResumoSelecionada();
         prefeituraId = prefeituraResumo != null ? prefeituraResumo.getId() : -1;
         prefeituraSigla = prefeituraResumo != null ? prefeituraResumo.getSigla() : "";
@@ -85,6 +86,14 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
     public void onResume() {
         super.onResume();
         fillTransacaoList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
     }
 
     /**
@@ -220,7 +229,8 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
         mRefreshLayout.setRefreshing(false);
 
         // Error code 1001 shows a message and stops. Code 3200 starts a new request and still
-        // falls through to the checks below. An error body that can't be parsed is reported to
+        // falls through to the checks below. Any other code shows the generic message and stops.
+        // An error body that can't be parsed is reported to
         // Crashlytics and the screen is left as it was.
         if (response.errorBody() != null) {
             ErrorHandler.ErrorBody errorBody = ErrorHandler.parse(response);
@@ -233,6 +243,9 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
                     return;
                 } else if (codigo == 3200) {
                     onRefresh();
+                } else {
+                    mProgressLayout.showMessage(R.string.mensagem_erro_inesperado);
+                    return;
                 }
             } else {
                 String mensagem = "[NotificacaoFragment response null] " + response.toString();
@@ -258,10 +271,13 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
 
         // Connection and timeout errors get the connection message, and anything else gets the
         // generic one.
-        if (t instanceof ConnectException || t instanceof SocketTimeoutException)
+        if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
             Dialog.toast(this.activity, R.string.mensagem_falha_conexao);
-        else
+            mProgressLayout.showMessage(R.string.mensagem_falha_conexao);
+        } else {
             Dialog.toast(this.activity, R.string.mensagem_erro_inesperado);
+            mProgressLayout.showMessage(R.string.mensagem_erro_inesperado);
+        }
 
         t.printStackTrace();
     }
