@@ -56,7 +56,7 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 
 	private static final String ORIGEM_PAGAMENTO = "APP";
 
-	VeiculoDAO mVeiculoDao = new VeiculoDAO(Realm.getDefaultInstance());
+	VeiculoDAO mVeiculoDao;
 	private String placas = "";
 	private String prefeituraSigla = "";
 	private double precoNotificacoes = 0;
@@ -93,7 +93,14 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mVeiculoDao = new VeiculoDAO(mRealm);
 		getPlacas();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mRealm.close();
 	}
 
 	@Override
@@ -397,6 +404,7 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 
 			@Override
 			public void onFailure(Call<RespostaHistorico> call, Throwable t) {
+				mProgressLayout.showContent();
 				if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
 					Dialog.toast(activity, R.string.mensagem_falha_conexao);
 				} else {
@@ -452,8 +460,12 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 	public void onFailure(Call<RespostaHistorico<NotificacaoHistorico>> call, Throwable t) {
 		if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
 			Dialog.toast(activity, R.string.mensagem_falha_conexao);
+			if (mProgressLayout != null)
+				mProgressLayout.showMessage(activity.getString(R.string.mensagem_falha_conexao));
 		} else {
 			Dialog.toast(activity, R.string.mensagem_erro_inesperado);
+			if (mProgressLayout != null)
+				mProgressLayout.showMessage(activity.getString(R.string.mensagem_erro_inesperado));
 		}
 
 		t.printStackTrace();
