@@ -211,7 +211,11 @@ public class TransacaoHistoricoFragment extends Fragment implements SwipeRefresh
 
     @Override
     public void onRefresh() {
-        requestTransacaoRecenteList();
+        if (this.findTransacaoList().isEmpty()) {
+            requestTransacaoList("PRIMEIRO", null);
+        } else {
+            requestTransacaoRecenteList();
+        }
     }
 
     //--------------- Métodos do Fragment ---------------
@@ -316,6 +320,10 @@ public class TransacaoHistoricoFragment extends Fragment implements SwipeRefresh
         this.atualizar = false;
         this.requisitando = false;
 
+        if (this.mRealm.isClosed()) {
+            return;
+        }
+
         this.mRefreshLayout.setRefreshing(false);
 
         if (response.code() == 400) {
@@ -342,6 +350,10 @@ public class TransacaoHistoricoFragment extends Fragment implements SwipeRefresh
             this.mTransacaoHistoricoAdapter.setShowLoadingCard(this.findTransacaoList().size() < resposta.metadados.total);
             this.mTransacaoHistoricoAdapter.notifyDataSetChanged();
             this.mProgressLayout.showContent();
+        } else if (this.findTransacaoList().size() < 1) {
+            this.mProgressLayout.showMessage(R.string.mensagem_erro_inesperado);
+        } else {
+            Dialog.toast(this.activity, R.string.mensagem_erro_inesperado);
         }
     }
 
@@ -349,6 +361,10 @@ public class TransacaoHistoricoFragment extends Fragment implements SwipeRefresh
     public void onFailure(Call<RespostaHistorico<TransacaoHistorico>> call, Throwable t) {
         this.atualizar = false;
         this.requisitando = false;
+
+        if (this.mRealm.isClosed()) {
+            return;
+        }
 
         this.mRefreshLayout.setRefreshing(false);
         // With nothing cached, the error replaces the list in the progress layout. Otherwise the
