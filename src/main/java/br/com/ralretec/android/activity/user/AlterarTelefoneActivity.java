@@ -103,9 +103,11 @@ public class AlterarTelefoneActivity extends BaseActivity implements View.OnClic
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         if (response.code() == CODIGO_SUCESSO) {
+            Dialog.hideProgressDialog();
             this.alterarTelefoneLocal(this.telefoneCelular);
             this.showTelefoneAlteradoMessage();
         } else if (response.code() == ERRO_DADOS_INVALIDOS || response.code() == ERRO_USUARIO_NAO_ENCONTRADO) {
+            Dialog.hideProgressDialog();
             this.showInformacoesInvalidasMessage();
         } else {
             Dialog.hideProgressDialog();
