@@ -56,7 +56,7 @@ public class AtivacaoCartaoHistoricoAdapter extends AbstractAdapter<AbstractAdap
     private String formatStaticMapUrl(double lat, double lng, int width, int height) {
         // Locale.US keeps '.' as the decimal separator. For example, -23.5505 becomes -23.550500,
         // not -23,550500 as under a Brazilian locale.
-        return String.format(Locale.US, STATIC_MAP_URL, lat, lng, STATIC_MAP_ZOOM, STATIC_MAP_WIDTH, STATIC_MAP_HEIGHT, STATIC_MAP_MARKER_URL, lat, lng);
+        return String.format(Locale.US, STATIC_MAP_URL, lat, lng, STATIC_MAP_ZOOM, width, height, STATIC_MAP_MARKER_URL, lat, lng);
     }
 
     public void setShowLoadingCard(boolean showLoadingCard) {
