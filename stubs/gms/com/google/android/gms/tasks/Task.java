@@ -1,6 +1,6 @@
 // Stand-in for Play services' com.google.android.gms.tasks.Task: the result of work that the
-// stand-ins (places, messaging) finish before they hand the task over. Success listeners run on
-// the main thread, after the call that adds them.
+// stand-ins (places, messaging) finish before they hand the task over. Success and failure
+// listeners run on the main thread, after the call that adds them.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -29,6 +29,11 @@ public final class Task<T> {
 
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         if (exception == null) new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));
         return this;
     }
 }

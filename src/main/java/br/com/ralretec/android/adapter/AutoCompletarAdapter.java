@@ -18,6 +18,7 @@ import br.com.ralretec.android.databinding.CardSugestaoEnderecoBinding;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.AutocompleteFilter;
@@ -147,16 +148,28 @@ public class AutoCompletarAdapter extends RecyclerView.Adapter<AutoCompletarAdap
                             mBounds, mAutocompleteFilter);
 
             final ArrayList<AutocompletePrediction> resultList = new ArrayList<>();
+            final boolean[] done = new boolean[1];
             // Task listeners added without an executor run on the main thread, so the notifyAll
             // below wakes the filter thread waiting on the same Task object.
             results.addOnSuccessListener(new OnSuccessListener<AutocompletePredictionBufferResponse>() {
                 @Override
                 public void onSuccess(AutocompletePredictionBufferResponse autocompletePredictions) {
                     for (AutocompletePrediction item : autocompletePredictions) {
-                        resultList.add(item);
+                        resultList.add(item.freeze());
                     }
+                    autocompletePredictions.release();
 
                     synchronized (results) {
+                        done[0] = true;
+                        results.notifyAll();
+                    }
+                }
+            });
+            results.addOnFailureListener(new OnFailureListener() {
+                @Override
+                public void onFailure(Exception e) {
+                    synchronized (results) {
+                        done[0] = true;
                         results.notifyAll();
                     }
                 }
@@ -167,7 +180,14 @@ public class AutoCompletarAdapter extends RecyclerView.Adapter<AutoCompletarAdap
                 synchronized (results) {
                     // The wait is capped at 60000 ms (60 s). After a timeout or a failed task,
                     // isSuccessful is false and the method falls through to return null.
-                    results.wait(60000, 0);
+                    long deadline = System.currentTimeMillis() + 60000;
+                    while (!done[0]) {
+                        long remaining = deadline - System.currentTimeMillis();
+                        if (remaining <= 0) {
+                            break;
+                        }
+                        results.wait(remaining, 0);
+                    }
                 }
                 if (results.isSuccessful()) {
                     return resultList;

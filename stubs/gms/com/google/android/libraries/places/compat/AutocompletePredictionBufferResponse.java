@@ -16,4 +16,8 @@ public final class AutocompletePredictionBufferResponse implements Iterable<Auto
     public Iterator<AutocompletePrediction> iterator() {
         return predictions.iterator();
     }
+
+    /** The suggestions are plain objects, so there is no buffer to free. */
+    public void release() {
+    }
 }
