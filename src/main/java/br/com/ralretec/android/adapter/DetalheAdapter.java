@@ -1,6 +1,7 @@
 package br.com.ralretec.android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 
 import br.com.ralretec.android.databinding.V3CardDetalheBinding;
@@ -18,10 +19,12 @@ public class DetalheAdapter extends AbstractAdapter<DetalheAdapter.ViewHolder, D
     @Override
     protected void onBindViewHolder(ViewHolder holder, int position, Detalhe detalhe) {
         holder.fill(detalhe);
-        // 0 means no override, and the text keeps the colour it already has. A colour int of 0
+        // 0 means no override, and the text uses its default colour. A colour int of 0
         // would be fully transparent anyway, so it is free to act as "unset".
         if (detalhe.corTexto != 0) {
             holder.binding.conteudoText.setTextColor(detalhe.corTexto);
+        } else {
+            holder.binding.conteudoText.setTextColor(holder.corPadrao);
         }
     }
 
@@ -34,10 +37,12 @@ public class DetalheAdapter extends AbstractAdapter<DetalheAdapter.ViewHolder, D
     class ViewHolder extends AbstractViewHolder {
 
         V3CardDetalheBinding binding;
+        ColorStateList corPadrao;
 
         ViewHolder(V3CardDetalheBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.corPadrao = binding.conteudoText.getTextColors();
         }
 
         void fill(Detalhe detalhe) {
