@@ -79,7 +79,8 @@ public class NotificacaoAdapter extends AbstractAdapter<AbstractAdapter.Abstract
 
         // The selected prefeitura supplies both the zone for the hour and the header text. It may
         // be null.
-        PrefeituraDAO prefeituraDAO = new PrefeituraDAO(Realm.getDefaultInstance());
+        Realm realm = Realm.getDefaultInstance();
+        PrefeituraDAO prefeituraDAO = new PrefeituraDAO(realm);
         Prefeitura prefeitura = prefeituraDAO.findPrefeituraSelecionada();
 
         if (holder instanceof ViewHolder) {
@@ -97,7 +98,7 @@ public class NotificacaoAdapter extends AbstractAdapter<AbstractAdapter.Abstract
 
             // Date and hour are formatted separately and then joined through the
             // historico_ativacao_data string.
-            String data = Formatter.formatDateToString( dataCriacao, "dd/MM/yyyy", PATimeZone.Companion.getTimeZone("") );
+            String data = Formatter.formatDateToString( dataCriacao, "dd/MM/yyyy", PATimeZone.Companion.getTimeZone(timeZone) );
             String hora = Formatter.formatDateToString( dataCriacao, "HH:mm", PATimeZone.Companion.getTimeZone(timeZone) );
             data = mContext.getString(R.string.historico_ativacao_data, data, hora );
             viewHolder.binding.textData.setText(data);
@@ -151,6 +152,7 @@ public class NotificacaoAdapter extends AbstractAdapter<AbstractAdapter.Abstract
             }
         }
 
+        realm.close();
     }
 
     @Override
