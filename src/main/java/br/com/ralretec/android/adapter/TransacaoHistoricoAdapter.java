@@ -59,7 +59,8 @@ public class TransacaoHistoricoAdapter extends AbstractAdapter<AbstractAdapter.A
     @Override
     protected void onBindViewHolder(AbstractAdapter.AbstractViewHolder holder, int position, TransacaoHistorico historico) {
         if (holder instanceof ContentViewHolder) {
-            PrefeituraDAO prefeituraDAO = new PrefeituraDAO(Realm.getDefaultInstance());
+            Realm realm = Realm.getDefaultInstance();
+            PrefeituraDAO prefeituraDAO = new PrefeituraDAO(realm);
             // The zone comes from the prefeitura whose name matches the transaction, then from the
             // selected one. It stays "" when neither exists.
             Prefeitura prefeitura = prefeituraDAO.where().equalTo("nome", historico.getPrefeituraNome()).findFirst();
@@ -71,6 +72,7 @@ public class TransacaoHistoricoAdapter extends AbstractAdapter<AbstractAdapter.A
             if (prefeitura != null) {
                 timeZone = prefeitura.getTimeZone();
             }
+            realm.close();
 
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
 
