@@ -57,8 +57,8 @@ class ViewPagerIndicator : LinearLayout, ViewPager.OnPageChangeListener {
 
         viewPager.addOnPageChangeListener(this)
 
-        // Assumes the current item has a dot. With no dots, getChildAt returns null.
-        getChildAt(selectedPosition).isEnabled = true
+        // The current item may have no dot. With no dots, nothing is enabled.
+        getChildAt(selectedPosition)?.isEnabled = true
     }
 
     private fun createIndicators() {
