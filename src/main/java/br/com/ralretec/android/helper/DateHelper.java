@@ -10,6 +10,6 @@ public final class DateHelper {
     }
 
     public static Date subtractMinutesFromDate(Date date, int minutes) {
-        return new Date(date.getTime() - (minutes * 60000));
+        return new Date(date.getTime() - (minutes * 60000L));
     }
 }
