@@ -66,6 +66,7 @@ public class LoginHelper {
             realm.delete(AtivacaoHistorico.class);
             realm.delete(NotificacaoHistorico.class);
             realm.commitTransaction();
+            realm.close();
 
             Intent intent = new Intent(activity, StartActivity.class);
             // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to logged-in
