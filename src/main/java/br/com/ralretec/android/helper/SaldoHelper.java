@@ -173,11 +173,13 @@ public class SaldoHelper {
                 if (callback != null)
                     callback.saldoAtualizado();
             }
+            mRealm.close();
         }
 
         @Override
         public void onFailure(Call<List<Veiculo>> call, Throwable t) {
             System.out.println("Falha ao requisitar saldo por placa");
+            mRealm.close();
         }
     }
 
