@@ -411,6 +411,9 @@ public class AtivacaoCartao extends RealmObject {
      */
     private JSONObject getInformacaoAdicionalJSON() throws JSONException {
         if (json == null) {
+            if (informacaoAdicional == null) {
+                throw new JSONException("No informacao_adicional value");
+            }
             json = new JSONObject(informacaoAdicional);
         }
         return json;
