@@ -337,9 +337,14 @@ public class AtivacaoTempo extends RealmObject
 
     public void setInformacaoAdicional(String val) {
         this.realmSet$informacaoAdicional(val);
+        this.informacaoAdicionalJson = null;
     }
 
     public boolean getPodeCancelar() {
+        String valor = this.realmGet$informacaoAdicional();
+        if (this.informacaoAdicionalJson == null && (valor == null || valor.isEmpty())) {
+            return false;
+        }
         if (this.informacaoAdicionalJson == null) {
             this.informacaoAdicionalJson = new JsonParser().parse(this.realmGet$informacaoAdicional()).getAsJsonObject();
         }
@@ -357,6 +362,10 @@ public class AtivacaoTempo extends RealmObject
      * called first does the parse.
      */
     public boolean getPodeRenovar() {
+        String valor = this.realmGet$informacaoAdicional();
+        if (this.informacaoAdicionalJson == null && (valor == null || valor.isEmpty())) {
+            return false;
+        }
         if (this.informacaoAdicionalJson == null) {
             this.informacaoAdicionalJson = new JsonParser().parse(this.realmGet$informacaoAdicional()).getAsJsonObject();
         }
@@ -374,6 +383,10 @@ public class AtivacaoTempo extends RealmObject
      * elsewhere in this class.
      */
     public long getSsaLogradouroId() {
+        String valor = this.realmGet$informacaoAdicional();
+        if (this.informacaoAdicionalJson == null && (valor == null || valor.isEmpty())) {
+            return 0;
+        }
         if (this.informacaoAdicionalJson == null) {
             this.informacaoAdicionalJson = new JsonParser().parse(this.realmGet$informacaoAdicional()).getAsJsonObject();
         }
