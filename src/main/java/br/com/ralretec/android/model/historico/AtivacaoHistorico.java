@@ -191,7 +191,7 @@ public class AtivacaoHistorico extends RealmObject {
 	 */
 	private JSONObject getInformacaoAdicionalJSON() throws JSONException {
 		if (this.json == null) {
-			this.json = new JSONObject(informacaoAdicional);
+			this.json = new JSONObject(informacaoAdicional != null ? informacaoAdicional : "{}");
 		}
 		return json;
 	}
@@ -293,7 +293,9 @@ public class AtivacaoHistorico extends RealmObject {
 		String endereco = enderecoLogradouro;
 
 		if (enderecoNumero != null && !enderecoNumero.isEmpty()) {
-			if (!endereco.isEmpty()) {
+			if (endereco == null) {
+				endereco = "";
+			} else if (!endereco.isEmpty()) {
 				endereco += ", ";
 			}
 			endereco += enderecoNumero;
