@@ -202,7 +202,7 @@ public class Veiculo extends RealmObject implements Parcelable {
      * modelo "Uno" give "Uno".
      */
     public String getDescricaoVeiculo() {
-        return ((getFabricante() == null ? "" : getFabricante()) + " " + getModelo()).trim();
+        return ((getFabricante() == null ? "" : getFabricante()) + " " + (getModelo() == null ? "" : getModelo())).trim();
     }
 
     /**
