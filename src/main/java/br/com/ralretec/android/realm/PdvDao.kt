@@ -36,7 +36,7 @@ class PdvDao(realm: Realm) : RealmDAO<Pdv>(realm) {
             .saveSharedValues()
         // With a prefecture id, each pdv is tagged and saved in its own transaction
         if(prefectureId == null)
-            realm?.copyToRealmOrUpdate<Pdv?>(pdvs)
+            realm?.executeTransaction { it?.copyToRealmOrUpdate<Pdv?>(pdvs) }
         else {
             for(pdv in pdvs) {
                 // Replaces whatever prefecture id the server sent, so findPdvs(prefectureId) will
