@@ -24,8 +24,8 @@ class CpfRule extends AnnotationRule<Cpf, String> {
         // Punctuation is stripped first, so "123.456.789-09" is checked as its eleven digits.
         final String CPF = cpf.replaceAll("[^0-9]+", "");
         final int CPF_TAM = 11;
-        // Shorter input fails. Only the digits at indexes 0 to 10 take part in the checks below.
-        if (CPF.length() < CPF_TAM)
+        // Input that is not exactly eleven digits fails. Only the digits at indexes 0 to 10 take part in the checks below.
+        if (CPF.length() != CPF_TAM)
             return false;
 
         // Eleven repeats of one digit pass both check digits (11111111111 gives 1 and 1), so they
