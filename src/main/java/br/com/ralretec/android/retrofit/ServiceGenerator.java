@@ -161,14 +161,18 @@ public class ServiceGenerator {
                 Activity activity = RalreTecApplication.getApplication().getTopActivity();
                 // With no visible activity, no dialog is shown.
                 if (activity != null) {
-                    if (!logoutDialogIsOpen) {
-                        logoutDialogIsOpen = true;
+                    synchronized (ServiceGenerator.this) {
+                        if (!logoutDialogIsOpen) {
+                            logoutDialogIsOpen = true;
 
-                        activity.runOnUiThread(() -> {
-                            Dialog.alertLogout(activity).show();
+                            activity.runOnUiThread(() -> {
+                                Dialog.alertLogout(activity).show();
 
-                            logoutDialogIsOpen = false;
-                        });
+                                synchronized (ServiceGenerator.this) {
+                                    logoutDialogIsOpen = false;
+                                }
+                            });
+                        }
                     }
                 }
             } else {
