@@ -388,7 +388,7 @@ class LoginActivity : BaseActivity() {
                 // With notifications disabled, login waits for the permission result.
                 // onRequestPermissionsResult continues the login whether it is granted or denied.
                 !NotificationManagerCompat.from(applicationContext).areNotificationsEnabled() -> {
-                    requestPermission(Manifest.permission.ACCESS_NOTIFICATION_POLICY)
+                    requestPermission(Manifest.permission.POST_NOTIFICATIONS)
                 }
                 else -> {
                     requestLoginUsuario()
