@@ -170,10 +170,10 @@ class RegisterCodeActivity : BaseActivity() {
             val calendarNow = Calendar.getInstance()
             val different = (calendar.timeInMillis - calendarNow.timeInMillis) / 1000
 
-            // A deadline that passed after a resend does not call enableResendText, so the resend
-            // link is not offered again.
+            // A deadline that passed after a resend also calls enableResendText, so the resend
+            // link is offered again.
             if (different < 1 && alreadyResentCode) {
-                return
+                enableResendText()
             } else if (different < 1) {
                 enableResendText()
             } else {
@@ -280,6 +280,11 @@ class RegisterCodeActivity : BaseActivity() {
         super.finish()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun removeLastCharFromCode() {
 
         when {
@@ -368,7 +373,7 @@ class RegisterCodeActivity : BaseActivity() {
             } catch (exception: Exception) {
                 Dialog.toast(
                     this@RegisterCodeActivity,
-                    "Whatsapp não encontrado!/nPor favor, utilize o SMS para receber o código de verificação."
+                    "Whatsapp não encontrado!\nPor favor, utilize o SMS para receber o código de verificação."
                 )
             }
         }
@@ -399,8 +404,8 @@ class RegisterCodeActivity : BaseActivity() {
     }
 
     private fun requestReenviarCodigo() {
-        // The link is disarmed while a resend is in flight. It is set again only when
-        // enableResendText runs after the next countdown.
+        // The link is disarmed while a resend is in flight. It is set again when
+        // enableResendText runs.
         binding.textResend.setOnClickListener { }
         Dialog.showProgressDialog(this, "Reenviando código...")
         val bodyJson = HashMap<String, String>()
@@ -542,11 +547,12 @@ class RegisterCodeActivity : BaseActivity() {
                 clearCode()
             } else {
                 showFalhaAoReenviarCodigo()
+                enableResendText()
             }
         }
 
         /**
-         * After a failure no new countdown starts and the link stays disarmed.
+         * After a failure no new countdown starts and the resend link is offered again.
          */
         override fun onFailure(call: Call<Void?>, t: Throwable) {
             timer?.cancel()
@@ -554,6 +560,7 @@ class RegisterCodeActivity : BaseActivity() {
             Dialog.hideProgressDialog()
             showFalhaAoReenviarCodigo()
             clearCode()
+            enableResendText()
         }
     }
 
@@ -587,6 +594,7 @@ class RegisterCodeActivity : BaseActivity() {
                 clearCode()
             } else {
                 showFalhaAoReenviarCodigo()
+                enableResendText()
             }
         }
 
@@ -596,6 +604,7 @@ class RegisterCodeActivity : BaseActivity() {
             Dialog.hideProgressDialog()
             showFalhaAoReenviarCodigo()
             clearCode()
+            enableResendText()
         }
     }
 
