@@ -187,14 +187,14 @@ class RegisterPhoneActivity : BaseActivity() {
     private val document: String get() = (binding.editTextDocument.sanitizedTextNumber)
 
     /**
-     * Any label not containing "SMS" maps to WHATSAPP. That includes a null spinner, because a
-     * null selectedItem turns into the string "null". The SMS label resource must keep "SMS" in
+     * Any label not containing "SMS" maps to WHATSAPP. A null spinner or a null selectedItem maps
+     * to SMS. The SMS label resource must keep "SMS" in
      * its text.
      */
     private val requestType: String
         get() {
             var requestType = "SMS"
-            val selectedItem = spinner?.selectedItem.toString()
+            val selectedItem = spinner?.selectedItem?.toString() ?: "SMS"
             if (selectedItem.contains("SMS"))
                 requestType = "SMS"
             else
@@ -302,10 +302,15 @@ class RegisterPhoneActivity : BaseActivity() {
                     }
                 } else if (response.code() == CODE_ERR_INVALID_DATA) {
                     val erro: RespostaErroAntigo = RespostaErroAntigo.parse(response)
-                    // Only the user-exists code gets a reaction. Other 400 errors show nothing.
+                    // The user-exists code shows the warning. Other 400 errors show the SMS toast.
                     if (erro.codigo == CODE_ERR_USER_EXISTS) {
                         KeyboardUtil.hideSoftInputWindow(binding.editTextPhone)
                         showUserExistsWarning()
+                    } else {
+                        Dialog.toast(
+                            this@RegisterPhoneActivity,
+                            "Ocorreu um problema ao enviar o SMS!"
+                        )
                     }
                 } else if (response.code() == CODE_ERR_INVALID_DATA) {
                     Dialog.toast(
@@ -417,7 +422,7 @@ class RegisterPhoneActivity : BaseActivity() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            Dialog.toast(this, "Whatsapp não encontrado!/nPor favor, utilize o SMS para receber o código de verificação.")
+            Dialog.toast(this, "Whatsapp não encontrado!\nPor favor, utilize o SMS para receber o código de verificação.")
         }
     }
 
