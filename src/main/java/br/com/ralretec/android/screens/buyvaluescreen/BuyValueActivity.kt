@@ -109,7 +109,9 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         // In notification mode the payment method screen opens straight away with
         // notificationValue as the amount, without waiting for the value list.
         if (notificationPaymentAttempt && notificationIds.isNotEmpty() && notificationValue > 0) {
-            startPaymentMehodActivity(notificationValue)
+            if (savedInstanceState == null) {
+                startPaymentMehodActivity(notificationValue)
+            }
             binding.tvBuyCredit.text = getString(R.string.notification_payment_subtitle)
             binding.tvChooseQuantity.text = getString(R.string.notification_payment_pick_value)
             binding.llAlertBuyCredits.visibility = View.GONE
@@ -510,6 +512,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         } else {
             toast(this, "Problema ao gerar os dados de compra. Tente novamente.")
             finish()
+            return
         }
         // A missing or unrecognised method leaves the layout's default icon and text.
         val paymnetOption = checkoutData.getString("metodo_pagamento")
@@ -782,7 +785,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         private var clickListener: ((Double, Int, Boolean) -> Unit)? = null
 
         init {
-            // Ids come from each value's hashCode, so equal values share an id.
+            // Ids come from each row's position, so equal values still get distinct ids.
             setHasStableIds(true)
         }
 
@@ -792,7 +795,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         }
 
         override fun getItemId(position: Int): Long {
-            return mValues[position].hashCode().toLong()
+            return position.toLong()
         }
 
         override fun getItemCount(): Int {
@@ -833,6 +836,10 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
 
             // Values below mMinimumValue are struck through, whether or not credit-card-only mode
             // is on.
+            holder.vaBinding.tvDesc.paintFlags =
+                holder.vaBinding.tvDesc.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            holder.itemView.visibility = View.VISIBLE
+
             if (isCreditCardOnly && mValues[position] < mMinimumValue) {
                 strikeTextDesc(holder)
             }
@@ -841,7 +848,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
                 strikeTextDesc(holder)
             }
 
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 clickListener?.invoke(
                     mValues[position],
                     position,
