@@ -49,8 +49,8 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
 
         val preseleitura = mPrefeituraDao.findPrefeituraSelecionada()
         // Only the first card value is used. The null check covers a missing prefeitura or list,
-        // but first() throws on an empty list.
-        val valorCartao = preseleitura?.valorCartaoList?.first()
+        // and an empty list.
+        val valorCartao = preseleitura?.valorCartaoList?.firstOrNull()
         if (valorCartao == null) {
             view.processError(BuyValueContract.Error.LIST_VALUES_FAILED)
             return
