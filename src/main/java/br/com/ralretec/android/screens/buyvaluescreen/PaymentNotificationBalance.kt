@@ -24,6 +24,7 @@ class PaymentNotificationBalance constructor(
 
     override fun onFailure(call: Call<RespostaHistorico<Any>>, t: Throwable) {
         // IOExceptions are not sent to Crashlytics. On failure the view is not notified.
+        Dialog.hideProgressDialog()
         if (t !is IOException) {
             Crashlytics.recordException(t)
         }
