@@ -168,6 +168,9 @@ class CardAddDataSource(private val realm: Realm = Realm.getDefaultInstance())
                         val code = erro.codigo
                         Crashlytics.recordException(RequestException(erro.codigo, erro.mensagem))
                         callback(CardAddContract.RequestPaymentMethodResponse.CONNECTION_ERROR, emptyList())
+                    } else {
+                        Crashlytics.recordException(RequestException("Falha ao obter a lista de formas de pagamento"))
+                        callback(CardAddContract.RequestPaymentMethodResponse.SERVER_ERROR, emptyList())
                     }
                 } catch (e: Throwable) {
                     Crashlytics.recordException(RequestException("Falha ao obter a lista de formas de pagamento"))
