@@ -9,8 +9,10 @@ import br.com.ralretec.android.model.compra.BandeiraCartao
 import br.com.ralretec.android.screens.cardaddscreen.CardAddActivity
 import br.com.ralretec.android.screens.cardaddscreen.CardAddContract.CardFields
 import br.com.ralretec.android.screens.cardaddscreen.CardAddDataSource
+import br.com.ralretec.android.util.PADate
 import com.google.android.material.textfield.TextInputLayout
 import io.realm.Realm
+import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,6 +68,7 @@ class MoneyRulesTest {
         assertNotNull(check(CardFields.CODE, "12345", R.id.etCardCodeLayout))
         assertNotNull(check(CardFields.EXPIRATION, "01/20", R.id.etCardExpirationLayout))
         assertNull(check(CardFields.EXPIRATION, "12/30", R.id.etCardExpirationLayout))
+        assertNull(check(CardFields.EXPIRATION, SimpleDateFormat("MM/yy").format(PADate.now()), R.id.etCardExpirationLayout))
         assertNotNull(check(CardFields.EXPIRATION, "1230", R.id.etCardExpirationLayout))
         assertNotNull(check(CardFields.NAME, "MARIA", R.id.etCardNameLayout))
         assertNull(check(CardFields.NAME, "MARIA TESTE", R.id.etCardNameLayout))

@@ -124,8 +124,10 @@ class CardAddPresenter(
                     } else {
                         val cal = Calendar.getInstance()
                         cal.time = date
-                        // The parsed expiry date is compared with the current instant, and
-                        // anything earlier is rejected.
+                        cal.add(Calendar.MONTH, 1)
+                        // The card is valid through its expiry month, so the start of the
+                        // following month is compared with the current instant, and anything
+                        // earlier is rejected.
                         if (cal.timeInMillis < PADate.now().time) {
                             view.invalidField(EXPIRATION, EXPIRATION_INVALID)
                         } else {
