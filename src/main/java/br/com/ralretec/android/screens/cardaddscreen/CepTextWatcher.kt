@@ -14,7 +14,7 @@ class CepTextWatcher(
 ) : TextWatcher {
     
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        oldText.element = s?.toString() ?: ""
+        if (!isUpdating.element) oldText.element = s?.toString() ?: ""
     }
     
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
