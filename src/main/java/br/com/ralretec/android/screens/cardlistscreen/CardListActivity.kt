@@ -29,6 +29,7 @@ class CardListActivity : BaseActivity(), CardListContractView {
     private val presenter = CardListContractPresenter.createPresenter(this)
     private val cardsAdapter = CardsAdapter(this)
     private var hasFavoriteCard = false
+    private var swipeHintShown = false
 
     companion object {
         const val ACTION_STANDALONE = "ACTION_STANDALONE"
@@ -56,7 +57,7 @@ class CardListActivity : BaseActivity(), CardListContractView {
         // A "favorite_card" extra skips the list and prompts for that card right away. It asks for
         // the code when billing exists and otherwise asks for a billing update.
         val cardFavorite = intent.getParcelableExtra<CartaoCreditoSalvo>("favorite_card")
-        cardFavorite?.let { card ->
+        if (savedInstanceState == null) cardFavorite?.let { card ->
             if (card.possuiBilling) {
                 showCartaoCreditoCodigoSegurancaDialog(card)
             } else {
@@ -125,8 +126,9 @@ class CardListActivity : BaseActivity(), CardListContractView {
                     // The swipe hint plays when the first card is not a favorite and no favorite
                     // has been laid out yet. Once a favorite is seen at index 0, hasFavoriteCard
                     // stays true and the hint is not shown again.
-                    if (index == 0 && !lastCard.favorito && !hasFavoriteCard) {
+                    if (index == 0 && !lastCard.favorito && !hasFavoriteCard && !swipeHintShown) {
                         adapter.firstViewBinding?.let {
+                            swipeHintShown = true
                             swipeViewToRight(it)
                         }
                     }
@@ -429,6 +431,8 @@ class CardListActivity : BaseActivity(), CardListContractView {
                 Dialog.alertOk(this, "Oops, parece que este cartão já não estava mais na sua conta.", R.drawable.ic_error_outline).show()
                 // The server reports the card is already gone, so it is dropped locally too.
                 cardsAdapter.removeCard(cardId)
+                binding.layoutWarning.visibility =
+                    if (cardsAdapter.items.all { it.valido }) View.GONE else View.VISIBLE
             }
             DeleteCardResponse.CONNECTION_ERROR -> {
                 Dialog.alertOk(this, "Tivemos um problema de conexão com o servidor.\nVerifique sua conexão com a Internet.", R.drawable.ic_error_outline).show()
