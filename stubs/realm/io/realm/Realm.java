@@ -117,6 +117,15 @@ public class Realm implements Closeable {
         store.begin();
     }
 
+    public boolean isInTransaction() {
+        return !isClosed() && store.inWrite();
+    }
+
+    public void cancelTransaction() {
+        checkOpen();
+        store.cancel();
+    }
+
     public void commitTransaction() {
         checkOpen();
         store.commit();

@@ -65,6 +65,9 @@ class CardListDataSource(private val realm: Realm = Realm.getDefaultInstance()) 
             }
         } catch (e: Exception) {
             // Any failure, including Realm errors, is recorded and reported as ERROR with no card.
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
             Crashlytics.recordException(e)
             callback(FavoriteCardResponse.ERROR, null)
         }
@@ -80,6 +83,9 @@ class CardListDataSource(private val realm: Realm = Realm.getDefaultInstance()) 
 
             callback(UnfavoriteCardResponse.CARD_UNFAVORITED)
         } catch (e: Exception) {
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
             Crashlytics.recordException(e)
             callback(UnfavoriteCardResponse.ERROR)
         }
