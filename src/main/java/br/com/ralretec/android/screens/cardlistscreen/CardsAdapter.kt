@@ -130,7 +130,7 @@ internal class CardsAdapter(private val context: Context) : RecyclerView.Adapter
     }
 
     fun addCardOnIndex(index: Int, card: CartaoCreditoSalvo) {
-        cards.add(0, card)
+        cards.add(index, card)
     }
 
     /**
