@@ -43,7 +43,7 @@ class CurrentActivationsActivity : BaseActivity() {
             activations.add(CurrentActivation(ativacaoTempo.tipoVeiculoId.toInt(),
                     ativacaoTempo.veiculoUsuarioPlaca, ativacaoTempo.dataInicioAtivacao,
                     ativacaoTempo.dataFinalAtivacao, if (streetAddress.isNotEmpty())
-                "$streetAddress\n$address" else address ?: "", prefeitura?.timeZone ?: ""))
+                "$streetAddress${address?.let { "\n$it" } ?: ""}" else address ?: "", prefeitura?.timeZone ?: ""))
         }
 
         val ativacoesCartao = AtivacaoCartaoDAO(mRealm).findAtivacoesVigentesValidas()
@@ -60,7 +60,7 @@ class CurrentActivationsActivity : BaseActivity() {
                     ?: veiculo?.tipoVeiculoId?.toInt() ?: 0,
                     ativacaoCartao.veiculoUsuarioPlaca, ativacaoCartao.dataAtivacao,
                     ativacaoCartao.dataFinalAtivacao, if (streetAddress.isNotEmpty())
-                "$streetAddress\n$address" else address ?: "", prefeitura?.timeZone ?: ""))
+                "$streetAddress${address?.let { "\n$it" } ?: ""}" else address ?: "", prefeitura?.timeZone ?: ""))
         }
 
         activationsAdapter = CurrentActivationsAdapter(this, activations)
