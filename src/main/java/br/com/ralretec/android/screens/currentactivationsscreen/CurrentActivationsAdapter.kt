@@ -29,8 +29,8 @@ internal class CurrentActivationsAdapter(private val context: Context,
     override fun onBindViewHolder(holder: ActivationsViewHolder, position: Int) {
         val activation = activations[position]
         holder.binding.imgVehicleType.setImageResource(getVehicleDrawableResource(activation.vehicleTypeId))
-        if (getVehicleDrawableResource(activation.vehicleTypeId) == 0)
-            holder.binding.imgVehicleType.visibility = View.GONE
+        holder.binding.imgVehicleType.visibility =
+                if (getVehicleDrawableResource(activation.vehicleTypeId) == 0) View.GONE else View.VISIBLE
         holder.binding.tvTitlePlate.text = Formatter.plate(activation.plate)
         // Both times use HH:mm in the activation's own city time zone, not the device's zone.
         holder.binding.tvActivationTime.text = context.getString(R.string.current_activation_time,
