@@ -273,7 +273,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     // init screen
     private fun initScreen() {
         // Cleanup expired quizzes from database
-        Executors.newSingleThreadExecutor().execute {
+        val cleanupExecutor = Executors.newSingleThreadExecutor()
+        cleanupExecutor.execute {
             // Runs on its own single-thread executor, off the main thread. The error is only
             // logged so a cleanup failure can't take down that thread or the screen.
             try {
@@ -282,6 +283,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                 Log.e("HomeFragment", "Error cleaning up expired quizzes", e)
             }
         }
+        cleanupExecutor.shutdown()
 
         requestAllCities()
 
@@ -498,6 +500,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                                 mRealm.beginTransaction()
                                 val prefeituraConfiguracao: PrefeituraConfiguracao = PrefeituraConfiguracao()
                                 prefeituraConfiguracao.prefeituraId = prefeitura.id
+                                mRealm.copyToRealmOrUpdate(prefeituraConfiguracao)
                                 mRealm.commitTransaction()
                             }
                         }
@@ -521,7 +524,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                                     val lastPref = mPrefeituraDAO.findPrefeituraSelecionada()
                                     if (config == null && lastPref != null) {
                                         mRealm.beginTransaction()
-                                        PrefeituraConfiguracao().prefeituraId = lastPref.id
+                                        mRealm.copyToRealmOrUpdate(PrefeituraConfiguracao().apply { prefeituraId = lastPref.id })
                                         mRealm.commitTransaction()
                                     }
                                 }
@@ -588,7 +591,9 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
         // Only an activation found for activationIdToRenew restarts parking with its plate. Any
         // other result is ignored.
-        when (val activation = presenter.getActivation(activationIdToRenew)) {
+        val idToRenew = activationIdToRenew
+        activationIdToRenew = 0
+        when (val activation = presenter.getActivation(idToRenew)) {
             is AtivacaoTempo -> startVehicleParking(activation.veiculoUsuarioPlaca)
             is AtivacaoCartao -> startVehicleParking(activation.veiculoUsuarioPlaca)
         }
@@ -1039,7 +1044,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
      * DEF and GHI give "ABC|DEF|GHI", and no vehicles give an empty string.
      */
     private fun getPlacas(): String {
-        val veiculos = VeiculoDAO(Realm.getDefaultInstance()).findAll()
+        val veiculos = VeiculoDAO(mRealm).findAll()
         var placas: String = ""
         val total: Int = veiculos.size
         for ((counter, veiculo) in veiculos.withIndex()) {
@@ -2384,10 +2389,6 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
            RateAppDialog(requireContext()).showIfNotShownYet()
         }
 
-        // These are only the values at open time. Each button checks again on click, because the
-        // activation can expire while the dialog is open.
-        val canActivationBeCanceled = presenter.canActivationBeCanceled(ativacao)
-        val canActivationBeRenewed = presenter.canActivationBeRenewed(ativacao)
         val configuracao = mPrefeituraDAO.findPrefeituraConfiguracaoSelecionada()
         var podeCancelarAtivacao = false
 
@@ -2404,9 +2405,9 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         // Shows the cancel and renew buttons only while those actions are allowed
         val updateLayoutRenewVisibility = {
             dialogView.btnCancelReceipt.visibility =
-                if (podeCancelarAtivacao && canActivationBeCanceled) View.VISIBLE else View.GONE
+                if (podeCancelarAtivacao && presenter.canActivationBeCanceled(ativacao)) View.VISIBLE else View.GONE
             dialogView.btnRenewReceipt.visibility =
-                if (canActivationBeRenewed) View.VISIBLE else View.GONE
+                if (presenter.canActivationBeRenewed(ativacao)) View.VISIBLE else View.GONE
         }
 
         updateLayoutRenewVisibility()
@@ -2670,15 +2671,13 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                 val message = Dialog.alertOk(context, "Sua ativação não pode mais ser cancelada.", 0)
                 message.show()
 
-                val binding = DialogComprovanteBinding.inflate(layoutInflater, binding.rootScroll as ViewGroup, false)
-                binding.layoutRenew.visibility = View.GONE
+                mDialogReceiptView?.layoutRenew?.visibility = View.GONE
             }
             HomeFragmentContract.CancelActivationError.CANNOT_CANCEL_WITH_BALANCE_REVERSAL -> {
                 val message = Dialog.alertOk(context, "A ativação não pode ser cancelada.\n\nVeículo ativado por outro usuário.", 0)
                 message.show()
 
-                val binding = DialogComprovanteBinding.inflate(layoutInflater, binding.rootScroll as ViewGroup, false)
-                binding.layoutRenew.visibility = View.GONE
+                mDialogReceiptView?.layoutRenew?.visibility = View.GONE
             }
             else -> {
             }
@@ -3557,10 +3556,13 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mGoogleMapManager?.moveCamera(pos, 16f, true)
                 }
 
-                // Blocks the calling thread until the background geocode started in init has
-                // finished. It comes after the dialogs and camera move so those are not held up,
-                // and the results below must not be read before it.
+                // Waits on a helper thread until the background geocode started in init has
+                // finished, then applies the results on the main thread. It comes after the
+                // dialogs and camera move so those are not held up, and the results below must
+                // not be read before it.
+                Thread {
                 geocoderCall.join()
+                mActivity.runOnUiThread {
 
                 val endereco = geocoderCall.enderecoResult
                 val address = geocoderCall.addressResult
@@ -3577,6 +3579,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mLastAddressRequested?.latitude = geocoderCall.latitude
                     mLastAddressRequested?.longitude = geocoderCall.longitude
                 }
+                }
+                }.start()
 
             }
 
