@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
+import java.time.DayOfWeek
 import java.time.Duration
 import stub.server.Billing
 
@@ -258,6 +259,20 @@ class ParkingJobsTest {
         activate(main)
         tap(dialog("O tempo máximo de ativação é 2 horas."), "OK")
         assertEquals("R$ 22.00", balance(main))
+    }
+
+    /** Near closing time, an extension counts only the minutes the activation still has left. */
+    @Test
+    fun renewNearClosing() {
+        val main = cityHome(hour = 16)
+        park(main, 0, "1 hora - R$ 3.00")
+        ParkingSupport.clockAt(DayOfWeek.WEDNESDAY, 16, 50)
+        tap(receipt(), "Renovar")
+        choose(main, "1 hora - R$ 3.00")
+        activate(main)
+        tap(dialog("Deseja estender a ativação do veículo ABC1D23?"), "Estender")
+        assertTrue(slide().containsAll(listOf("16:00", "18:00")))
+        waitUntil { balance(main) == "R$ 19.00" }
     }
 
     /** J14 from the expiry notice: its "Renovar" opens the home on the park card, and the activation is extended. */

@@ -368,14 +368,12 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
         if ((bypassFim == null || !bypassFim) && horarioFuncionamento != null) {
             // check end hour limit taking into consideration existing activations for the same vehicle
             val now = PADate.localDateTime(PATimeZone.getTimeZone(prefeitura.timeZone))
-            // With an existing activation, the new period is projected to start after the full
-            // duration of that activation's value entry, counted from now rather than from its
-            // real end.
+            // With an existing activation, the new period is projected to start at the real end
+            // of that activation, using the minutes it still has left from now.
             var inicioAtivacao = now
             if (activationForVehicle != null) {
-                // This requires the existing activation to have a value entry, otherwise !!
-                // throws.
-                val minutosExistentesAtivacao = activationForVehicle.regraValorTempo!!.tempo.toLong()
+                val minutosExistentesAtivacao = Math.max(0L,
+                        (activationForVehicle.dataFinalAtivacao.time - PADate.now().time) / 60000)
                 val desiredEndTime = now.plusMinutes(minutosExistentesAtivacao)
                 inicioAtivacao = desiredEndTime
             }
@@ -522,8 +520,8 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
         // Integer division truncates to whole minutes. For example, 5,400,000 ms gives 90.
         val activationTimeSeconds = activationTime / 1000 / 60
 
-        // If no rule is found, the limit becomes 0, so renewal is refused.
-        return activationTimeSeconds < (regra?.tempoMaximo ?: 0)
+        // If no rule is found, renewal is refused. A tempoMaximo of 0 means no limit.
+        return regra != null && (regra.tempoMaximo <= 0 || activationTimeSeconds < regra.tempoMaximo)
     }
 
     override fun canActivationBeCanceled(ativacao: Any): Boolean {
