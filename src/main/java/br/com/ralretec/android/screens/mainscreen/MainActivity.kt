@@ -524,6 +524,7 @@ class MainActivity : BaseActivity() {
                 .enqueue(object : Callback<PrefeiturasPrime> {
                     override fun onFailure(call: Call<PrefeiturasPrime>, error: Throwable) {
                         progressConfigurations.visibility = View.GONE
+                        enableBottomBarItems()
                         // On a network failure the services tab is hidden.
                         hideBottomBarItem(R.id.navigation_service, false)
                     }
@@ -548,9 +549,15 @@ class MainActivity : BaseActivity() {
                             }
                         }
                         hideBottomBarItem(R.id.navigation_service, hasPrime)
+                        progressConfigurations.visibility = View.GONE
+                        enableBottomBarItems()
                     }
                 })
-            progressConfigurations.visibility = View.GONE
+        }
+    }
+
+    private fun enableBottomBarItems() {
+        if (binding != null) {
             val menu2 = binding!!.navigationBottomBar.menu
             val m2Size = menu2.size()
             for (i2 in 0 until m2Size) {
@@ -607,7 +614,7 @@ class MainActivity : BaseActivity() {
         }
         val progressConfigurations: ProgressBar = binding!!.progressConfigurations
         progressConfigurations.visibility = View.VISIBLE
-        val idUsuario = UsuarioDAO(Realm.getDefaultInstance()).usuarioLogado.id
+        val idUsuario = mUsuarioDao.usuarioLogado.id
         ServiceGenerator.service(UsuarioService::class.java)
             .getConfiguracoesUsuario(idUsuario)
             .enqueue(object : Callback<RespostaConfiguracaoEmailUsuario?> {
@@ -696,6 +703,7 @@ class MainActivity : BaseActivity() {
                     mRealm.beginTransaction()
                     val configToStore = PrefeituraConfiguracao()
                     configToStore.setPrefeituraId(prefeitura.id)
+                    mRealm.copyToRealmOrUpdate(configToStore)
                     mRealm.commitTransaction()
                 }
             }
@@ -707,6 +715,7 @@ class MainActivity : BaseActivity() {
                 mRealm.beginTransaction()
                 val configToStore = PrefeituraConfiguracao()
                 configToStore.setPrefeituraId(prefId)
+                mRealm.copyToRealmOrUpdate(configToStore)
                 mRealm.commitTransaction()
             }
         }
@@ -823,6 +832,7 @@ class MainActivity : BaseActivity() {
         @NonNull
         override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): MenuItemViewHolderBinding {
             _binding = SimpleListItemBinding.inflate(layoutInflater, parent, false)
+            binding.icon.tag = LinearLayout.LayoutParams(binding.icon.layoutParams as LinearLayout.LayoutParams)
             // A divider row shows its line and no icon; a menu row hides the line.
             if (viewType == DIVIDER_ITEM) {
                 binding.menuline.visibility = View.VISIBLE
@@ -846,6 +856,7 @@ class MainActivity : BaseActivity() {
                 // Icon 0 means the item has none. The icon's width and margins are set to zero so
                 // the text starts at the row's edge.
                 if (item.icon != 0) {
+                    holder.binding.icon.layoutParams = LinearLayout.LayoutParams(holder.binding.icon.tag as LinearLayout.LayoutParams)
                     holder.binding.icon.setImageResource(item.icon)
                 } else {
                     val params = holder.binding.icon.layoutParams as LinearLayout.LayoutParams
