@@ -95,6 +95,7 @@ class PrimeServicesFragment : Fragment() {
             }
             mWebView.loadUrl(url)
         }
+        realm.close()
     }
 
     // Each vehicle becomes "placa&&tipo&&anoModelo&&ano&&modelo&&marca"; entries are comma-joined.
@@ -125,7 +126,7 @@ class PrimeServicesFragment : Fragment() {
                         anoFabricacao =
                             if (jObj1.get("ano") != null && !jObj1.get("ano").isJsonNull) jObj1.get("ano").asString else " "
                     }
-                } catch (e: Error) {
+                } catch (e: Exception) {
                     print(e)
                 }
             }
