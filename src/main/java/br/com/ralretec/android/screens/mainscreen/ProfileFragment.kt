@@ -56,6 +56,7 @@ class ProfileFragment : Fragment() {
         binding.textUsuarioNome.text = user.nome
         binding.textUsuarioEmail.text = user.email
         binding.textUsuarioTelefone.text = Formatter.formatPhoneNumber(user.telefoneCelular, false)
+        realm.close()
     }
 
     override fun onDestroyView() {
