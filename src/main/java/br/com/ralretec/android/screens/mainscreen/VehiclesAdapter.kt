@@ -165,6 +165,10 @@ class VehiclesAdapter<T>(private val context: Context, private val realm: Realm)
             // again.
             if (timeRemaining < 0) {
                 holder.binding.btnPark!!.setText(R.string.park)
+                TextViewCompat.setCompoundDrawablesRelative(
+                    holder.binding.btnPark!!,
+                    null, null, null, null
+                )
             } else {
                 holder.binding.btnPark!!.text =
                     Formatter.formatMillisAsTime(timeRemaining)
