@@ -303,8 +303,9 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
     }
 
     /**
-     * The checks run in order: permission, location hardware, location services on, GPS provider
-     * on. Each failing one stops the search with its own prompt.
+     * The checks run in order: permission, API client connected, location hardware, location
+     * services on, GPS provider on. Each failing one stops the search, all but the connection
+     * check with their own prompt.
      */
     private fun searchMyLocation() {
         if (!isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -313,12 +314,14 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1000
             )
+        } else if (!this::mLocationHelper.isInitialized) {
+            return
         } else if (!mLocationHelper.hasLocationDevice()) {
             Dialog.alertOk(
                 this,
                 "Desculpe, seu dispositivo não possui localizador GPS.",
                 0
-            )
+            ).show()
         } else if (!mLocationHelper.isLocationEnable()) {
             SettingsUtil.openGpsSettings(
                 this,
@@ -625,7 +628,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
         RecyclerView.Adapter<AvailableAddressAdapter.ViewHolder>() {
         private lateinit var binding: CardSugestaoEnderecoBinding
 
-        private inner class ViewHolder(val cardView: CardView) :
+        inner class ViewHolder(val cardView: CardView) :
             RecyclerView.ViewHolder(cardView)
 
         internal fun clear() {
@@ -675,7 +678,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                     Dialog.alertOk(mContext, "Já acabou a Zona Azul deste logradouro hoje.", R.drawable.ic_info_white)
                         .show()
                 }
-            } else if (localizacaoRua.valores.any { currentTimeString >= it.horarioInicio }) {
+            } else if (localizacaoRua.valores.any { currentTimeString >= it.horarioInicio && currentTimeString < it.horarioFinal }) {
                 // Time OK
                 ImageViewCompat.setImageTintList(binding.ivIconMarker, ContextCompat.getColorStateList(mContext, android.R.color.black))
                 binding.ivIconMarker.setImageResource(R.drawable.ic_pin)
@@ -864,7 +867,7 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                             "Erro",
                             "Ocorreu um erro ao obter as vagas sensorizadas. Por favor, tente novamente.",
                             0
-                        )
+                        ).show()
 
 						Crashlytics.recordException(Exception("${response.code()}-${response.message()}\n${response.errorBody()}"))
                     }
@@ -1160,10 +1163,12 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
 
         override fun onResponse(call: Call<RespostaPrefeituraEncontrada>,
                                 response: Response<RespostaPrefeituraEncontrada>) {
-            // The reverse geocode runs on its own thread alongside the encontrar request, and this
-            // join waits for it on the callback thread. Everything below reads geocoderCall's
-            // coordinates and results, so they must be final first.
+            // The reverse geocode runs on its own thread alongside the encontrar request, and a
+            // helper thread waits for it, then the rest runs on the main thread. Everything below
+            // reads geocoderCall's coordinates and results, so they must be final first.
+            Thread {
             geocoderCall.join()
+            runOnUiThread {
             Dialog.hideProgressDialog()
 
             if (response.code() == 200) {
@@ -1233,6 +1238,8 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                     }.show()
                 }
             }
+            }
+            }.start()
         }
 
         fun safeEndereco(): EnderecoLocalizacao {
