@@ -32,7 +32,7 @@ class PrefeituraConfiguracaoCallback internal constructor(
         val configuracao = activity.mPrefeituraDAO.findPrefeituraConfiguracaoSelecionada()
         if (configuracao == null) {
             activity.mRealm.beginTransaction()
-            PrefeituraConfiguracao().prefeituraId = resumo.id
+            activity.mRealm.copyToRealmOrUpdate(PrefeituraConfiguracao().apply { prefeituraId = resumo.id })
             activity.mRealm.commitTransaction()
         }
     }
@@ -71,7 +71,7 @@ class PrefeituraConfiguracaoCallback internal constructor(
                 val selecionada = activity.mPrefeituraDAO.findPrefeituraSelecionada()
                 if (configuracao == null && selecionada != null) {
                     activity.mRealm.beginTransaction()
-                    PrefeituraConfiguracao().prefeituraId = selecionada.id
+                    activity.mRealm.copyToRealmOrUpdate(PrefeituraConfiguracao().apply { prefeituraId = selecionada.id })
                     activity.mRealm.commitTransaction()
                 }
             }
