@@ -368,6 +368,7 @@ class PaymentMethodActivity : BaseActivity(), PaymentMethodContract.View {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val forma = mItems[position]
+            val binding = ListitemBuyValueBinding.bind(holder.itemView)
 
             binding.tvDesc.text = forma.nome
 
@@ -377,6 +378,8 @@ class PaymentMethodActivity : BaseActivity(), PaymentMethodContract.View {
 
             if (!enabled) {
                 binding.tvDesc.paintFlags = binding.tvDesc.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                binding.tvDesc.paintFlags = binding.tvDesc.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             when (forma.id) {
@@ -387,7 +390,7 @@ class PaymentMethodActivity : BaseActivity(), PaymentMethodContract.View {
             }
 
             // The listener captures this bind's item and position and is replaced on each rebind.
-            holder.itemView.rootView.setOnClickListener { clickListener?.invoke(forma, position) }
+            holder.itemView.setOnClickListener { clickListener?.invoke(forma, position) }
         }
 
         fun setOnItemClickListener(fn: (item: FormaPagamento, position: Int) -> Unit) {
