@@ -139,6 +139,7 @@ class PaymentMethodPresenter
                         return view.processError(PaymentMethodContract.Error.GENERIC_ERROR, erro.erro!!.codigo, erro.erro!!.mensagem)
 
                     }
+                    view.processError(PaymentMethodContract.Error.GENERIC_ERROR, 0, null)
                 } catch (e: Throwable) {
                     Crashlytics.recordException(RequestException("Falha ao obter a lista de formas de pagamento"))
                     view.processError(PaymentMethodContract.Error.GENERIC_ERROR, 0, e.localizedMessage)
