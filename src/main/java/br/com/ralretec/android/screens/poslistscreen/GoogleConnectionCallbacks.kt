@@ -32,6 +32,7 @@ class GoogleConnectionCallbacks(
             override fun run() {
                 // The timeout only replaces the wait dialog with a notice. Updates keep running
                 // and will reload the list.
+                if (activity.initializationStep == 2) return
                 activity.initializationStep = 1
                 if (!activity.isFinishing) {
                     dialog?.setOnDismissListener {
