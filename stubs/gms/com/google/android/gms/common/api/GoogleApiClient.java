@@ -53,6 +53,11 @@ public class GoogleApiClient {
         });
     }
 
+    public void disconnect() {
+        connected = false;
+        connecting = false;
+    }
+
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();

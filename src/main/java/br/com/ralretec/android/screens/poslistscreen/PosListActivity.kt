@@ -112,6 +112,14 @@ class PosListActivity : BaseActivity(), PosListContractView {
         )
     }
 
+    override fun onDestroy() {
+        if (::googleApiClient.isInitialized && googleApiClient.isConnected) {
+            locationHelper.stopLocationRequest(locationListener)
+            googleApiClient.disconnect()
+        }
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
@@ -156,7 +164,7 @@ class PosListActivity : BaseActivity(), PosListContractView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == RC_LOCATION_SETTINGS) {
+        if (requestCode == RC_LOCATION_SETTINGS && ::locationHelper.isInitialized) {
             // Settings can be left with location still off, so it is checked again. If the
             // permission was revoked meanwhile, nothing loads.
             if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
