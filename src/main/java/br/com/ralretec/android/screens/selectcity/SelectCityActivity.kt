@@ -112,6 +112,8 @@ class SelectCityActivity : BaseActivity() {
 
         override fun onFailure(call: Call<List<PrefeituraResumo>>, t: Throwable) {
             Dialog.hideProgressDialog()
+            binding.progressVerificationCityLoading.visibility = View.GONE
+            Dialog.alertOk(this@SelectCityActivity, R.string.mensagem_falha_conexao, 0).show()
             t.printStackTrace()
         }
 
@@ -122,7 +124,7 @@ class SelectCityActivity : BaseActivity() {
             spinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected (
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int, id: Long) {
                        // Position 0 is the hint, so choosing it hides the register button instead
                        // of offering to register.
