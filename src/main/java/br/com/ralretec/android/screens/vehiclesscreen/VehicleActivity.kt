@@ -97,6 +97,7 @@ class VehicleActivity : BaseActivity(), VehicleContract.View {
         binding.btnSave.setOnClickListener {
             // Old errors are cleared first. Only fields the presenter reports through invalidField
             // get marked again.
+            binding.tvTipoVeiculo.error = null
             binding.etPlate.error = null
             binding.etDescription.error = null
 
@@ -252,7 +253,7 @@ class VehicleActivity : BaseActivity(), VehicleContract.View {
     }
 
     override fun validationFinishedWithError() {
-        if (binding.rbCar.error != null) binding.rgVeiculo.requestFocus()
+        if (binding.tvTipoVeiculo.error != null) binding.rgVeiculo.requestFocus()
         else {
             val view = if (binding.etPlate.error != null) binding.etPlate else binding.etDescription
             view.requestFocus()
