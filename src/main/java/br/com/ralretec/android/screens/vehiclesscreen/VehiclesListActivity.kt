@@ -291,7 +291,7 @@ class VehiclesListActivity : BaseActivity(), VehiclesListContract.View {
             // The click has already toggled the checkbox when this runs, so isChecked holds the
             // state the user is asking for.
             holder.checkboxAutoActivation.setOnClickListener { view ->
-                view.isEnabled = true
+                view.isEnabled = false
                 var prefeituraSelecionada: Prefeitura? = null
                 prefeituraSelecionada = mPrefeituraDAO.findPrefeituraSelecionada()
 
@@ -300,6 +300,9 @@ class VehiclesListActivity : BaseActivity(), VehiclesListContract.View {
                 if (prefeituraSelecionada == null) {
                     Dialog.alert(this@VehiclesListActivity, "Por favor, selecione uma prefeitura para habilitar a ativação automática", 0)
                             .setPositiveButton("OK") { _, _ ->
+                                holder.checkboxAutoActivation.isChecked = false
+                                view.isEnabled = true
+                            }.setOnCancelListener {
                                 holder.checkboxAutoActivation.isChecked = false
                                 view.isEnabled = true
                             }.show()
@@ -343,6 +346,10 @@ class VehiclesListActivity : BaseActivity(), VehiclesListContract.View {
                                 })
                             }
                             .setNegativeButton("Cancelar") { _, _ ->
+                                holder.checkboxAutoActivation.isChecked = false
+                                view.isEnabled = true
+                            }
+                            .setOnCancelListener {
                                 holder.checkboxAutoActivation.isChecked = false
                                 view.isEnabled = true
                             }
