@@ -102,6 +102,8 @@ class VehiclesListPresenter(private val view: VehiclesListContract.View,
                         excluirVeiculoRealm(vehicle)
                         view.removeVehicleSuccess(vehicle)
                         view.showVehiclesList(mVeiculoDAO.findAllSorted("placa", Sort.ASCENDING))
+                    } else {
+                        view.showError(VehiclesListContract.Error.GENERIC_ERROR, null)
                     }
                 } catch (e: IOException) {
                     view.showError(VehiclesListContract.Error.VEHICLE_TO_REMOVE_NOT_FOUND, null)
