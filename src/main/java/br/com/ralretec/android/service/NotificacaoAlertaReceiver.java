@@ -40,7 +40,9 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class NotificacaoAlertaReceiver extends BroadcastReceiver {
 
@@ -50,7 +52,8 @@ public class NotificacaoAlertaReceiver extends BroadcastReceiver {
     public static int[] ALERTA_TEMPOS =  {0, 5, 10, 15};
 
     /**
-     * Lives only in process memory and is filled by scheduleAlarm and emptied by clear.
+     * Lives in process memory and is filled by scheduleAlarm and emptied by clear. The ids are also
+     * kept in preferences so clear can cancel them after a process restart.
      */
     public static ArrayList<Integer> notificationsIds = new ArrayList<>(ALERTA_TEMPOS.length);
 
@@ -106,13 +109,26 @@ public class NotificacaoAlertaReceiver extends BroadcastReceiver {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
         // The cancel intent has no extras, but PendingIntent matching ignores extras, so the same
-        // component and request code are enough. Only ids recorded by scheduleAlarm in this
-        // process are in the list, so only those alarms are cancelled here.
+        // component and request code are enough. Ids recorded by scheduleAlarm in earlier
+        // processes are read back from preferences, so those alarms are cancelled here too.
+        SharedPreferences prefs = context.getSharedPreferences("notificacao_alerta_ids", Context.MODE_PRIVATE);
+        for (String salvo : prefs.getStringSet("ids", new HashSet<String>())) {
+            Integer salvoId = Integer.valueOf(salvo);
+            if (!notificationsIds.contains(salvoId)) notificationsIds.add(salvoId);
+        }
         for (Integer id : notificationsIds) {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, new Intent(context, NotificacaoAlertaReceiver.class), flag);
             alarmManager.cancel(pendingIntent);
         }
         notificationsIds.clear();
+        prefs.edit().remove("ids").apply();
+    }
+
+    private static void salvarId(Context context, int id) {
+        SharedPreferences prefs = context.getSharedPreferences("notificacao_alerta_ids", Context.MODE_PRIVATE);
+        Set<String> ids = new HashSet<>(prefs.getStringSet("ids", new HashSet<String>()));
+        ids.add(String.valueOf(id));
+        prefs.edit().putStringSet("ids", ids).apply();
     }
 
     public static void criarAlertasDeAtivacoes(Context context) {
@@ -225,10 +241,10 @@ public class NotificacaoAlertaReceiver extends BroadcastReceiver {
     }
 
     private static void scheduleAlarm(AlarmManager alarmManager, Context context, AtivacaoItem item) {
-        // The request code comes from the activation id concatenated with the alert minutes, e.g.
-        // id 42 and alerta 5 give "425".hashCode(). Each (activation, alert) pair gets its own
+        // The request code comes from the rule type, activation id and alert minutes joined with
+        // separators, e.g. "CARTAO:42:5".hashCode(). Each (activation, alert) pair gets its own
         // alarm, and rescheduling the same pair replaces it.
-        int id = (item.id + Integer.toString(item.minutosExpirar)).hashCode();
+        int id = (item.tipoRegra + ":" + item.id + ":" + item.minutosExpirar).hashCode();
         Intent alarmIntent = new Intent(context, NotificacaoAlertaReceiver.class);
         alarmIntent.putExtra("ativacao", toByteArray(item));
         int flag =
@@ -247,6 +263,7 @@ public class NotificacaoAlertaReceiver extends BroadcastReceiver {
                 pendingIntent
         );
         notificationsIds.add(id);
+        salvarId(context, id);
     }
 
     public static byte[] toByteArray(Parcelable parcelable) {
