@@ -652,6 +652,8 @@ public class GoogleMapManager {
             }
         }
 
+        realm.close();
+
         // Drops the trailing newline that every block ends with.
         if (snippet.length() > 0) {
             snippet = new StringBuilder(snippet.toString().trim());
