@@ -76,15 +76,30 @@ class NetworkUtil {
 
       Timer().apply {
         val task = object : TimerTask() {
+          override fun cancel(): Boolean {
+            // Ends the timer's thread along with the task.
+            this@apply.cancel()
+            return super.cancel()
+          }
+
           override fun run() {
             isConnected(context) {
               if (it) {
                 // Stops polling once the host is reachable and clears the field so a later
                 // setupWatcher can start a new watcher.
-                connectivityWatcher?.cancel()
-                connectivityWatcher = null
-                NetworkStateEvent(true).emit()
-                dismissOfflineDialog()
+                val current = synchronized(this@Companion) {
+                  if (connectivityWatcher === this) {
+                    connectivityWatcher?.cancel()
+                    connectivityWatcher = null
+                    true
+                  } else {
+                    false
+                  }
+                }
+                if (current) {
+                  NetworkStateEvent(true).emit()
+                  dismissOfflineDialog()
+                }
               }
             }
           }
@@ -169,6 +184,7 @@ class NetworkUtil {
       }
     }
 
+    @Synchronized
     fun dismissOfflineDialog() {
       // Stops polling as well, so a closed dialog leaves no timer checking the network.
       connectivityWatcher?.cancel()
