@@ -94,8 +94,11 @@ public class CustomSwitchPreference extends SwitchPreferenceCompat {
      * false, and sends them together in one request.
      */
     private void updateCheckBoxOnDatabase() {
-        UsuarioDAO usuarioDAO = new UsuarioDAO(Realm.getDefaultInstance());
-        long userId = usuarioDAO.getUsuarioLogado().getId();
+        long userId;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UsuarioDAO usuarioDAO = new UsuarioDAO(realm);
+            userId = usuarioDAO.getUsuarioLogado().getId();
+        }
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
 
