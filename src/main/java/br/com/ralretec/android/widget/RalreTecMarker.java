@@ -60,9 +60,9 @@ public class RalreTecMarker extends AppCompatImageView {
 
     public void setPosition(Projection projection, LatLng position) {
         Point p = projection.toScreenLocation(position);
-        // The top-left corner goes to the projected point plus half the width and the full height.
-        // For example, point (300, 500) with a 40×80 view gives (320, 580).
-        move(p.x + getWidth() / 2f, p.y + getHeight());
+        // The top-left corner goes to the projected point minus half the width and 75% of the height,
+        // so the pin tip lands on the point. For example, point (300, 500) with a 40×80 view gives (280, 440).
+        move(p.x - getWidth() / 2, p.y - getHeight() * 75 / 100);
     }
 
     public boolean isDragged() {
