@@ -409,6 +409,7 @@ public class br_com_ralretec_android_model_transacao_TransacaoCompraCartaoRealmP
         }
 
         br.com.ralretec.android.model.transacao.TransacaoCompraCartao realmObject = null;
+        boolean canUpdate = update;
         if (update) {
             Table table = realm.getTable(br.com.ralretec.android.model.transacao.TransacaoCompraCartao.class);
             long pkColumnKey = columnInfo.idColKey;
@@ -416,9 +417,9 @@ public class br_com_ralretec_android_model_transacao_TransacaoCompraCartaoRealmP
             // like any other value.
             long rowIndex = table.findFirstLong(pkColumnKey, ((br_com_ralretec_android_model_transacao_TransacaoCompraCartaoRealmProxyInterface) object).realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
-                // When no row matches, update is switched off, so copy creates the row and nested
-                // objects are also copied without update.
-                update = false;
+                // When no row matches, copy creates the row, while nested objects are still copied
+                // with the caller's update flag.
+                canUpdate = false;
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
@@ -432,7 +433,7 @@ public class br_com_ralretec_android_model_transacao_TransacaoCompraCartaoRealmP
 
         // update writes onto the row found above. copy creates a new row and fails on a duplicate
         // id.
-        return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static br.com.ralretec.android.model.transacao.TransacaoCompraCartao copy(Realm realm, TransacaoCompraCartaoColumnInfo columnInfo, br.com.ralretec.android.model.transacao.TransacaoCompraCartao newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
