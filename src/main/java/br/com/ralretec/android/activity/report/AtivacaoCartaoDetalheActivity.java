@@ -176,7 +176,7 @@ public class AtivacaoCartaoDetalheActivity extends BaseActivity {
         String detalhes = "";
 
         try {
-            JSONObject jsonObject = new JSONObject(informacaoAdicional);
+            JSONObject jsonObject = new JSONObject(informacaoAdicional != null ? informacaoAdicional : "{}");
             if (jsonObject.has("fabricante") && jsonObject.has("modelo")) {
                 String fabricante = jsonObject.get("fabricante").toString();
                 String modelo = jsonObject.get("modelo").toString();
