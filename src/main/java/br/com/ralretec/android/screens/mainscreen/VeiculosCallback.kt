@@ -46,9 +46,9 @@ internal class VeiculosCallback internal constructor(private val fragment: HomeF
             // Connection and timeout failures get the connection message; anything else gets the
             // generic one.
             if (t is ConnectException || t is SocketTimeoutException) {
-                Dialog.alertOk(fragment.activity, fragment.getString(R.string.mensagem_falha_conexao), 0)
+                Dialog.alertOk(fragment.activity, fragment.getString(R.string.mensagem_falha_conexao), 0).show()
             } else {
-                Dialog.alertOk(fragment.activity, fragment.getString(R.string.mensagem_erro_inesperado), 0)
+                Dialog.alertOk(fragment.activity, fragment.getString(R.string.mensagem_erro_inesperado), 0).show()
             }
         }
     }
