@@ -42,7 +42,7 @@ internal class BanksAdapter(private val context: Context) : RecyclerView.Adapter
             holder.binding.tvDesc.text = bankName
             holder.binding.imgLeft.setImageResource(bankLogo)
         }
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             clickListener?.invoke(banks[position])
         }
     }

@@ -65,7 +65,7 @@ internal class PosAdapter(private val context: Context) :
         binding.tvDescription.text = description
 
         // Listeners are read at click time, so assigning them after binding still takes effect.
-        holder.itemView.rootView.setOnClickListener { itemClickListener?.invoke(pdv) }
+        holder.itemView.setOnClickListener { itemClickListener?.invoke(pdv) }
 
         binding.imgRight.setOnClickListener { itemInfoClickListener?.invoke(pdv) }
     }
