@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** The account jobs (issue 10), each run from where its user starts it, against the server stand-in. */
+/** The account jobs, each run from where its user starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -92,12 +92,12 @@ class AccountJobsTest {
     }
 
     /**
-     * J2: "Entrar" on the start screen; an invalid CPF is flagged on its field, a wrong password gets
+     * "Entrar" on the start screen; an invalid CPF is flagged on its field, a wrong password gets
      * the app's message; phone, CPF and CNPJ log in, the user is saved and the start screen opens
      * MainActivity.
      */
     @Test
-    fun j2_logInByPhoneCpfAndCnpj() {
+    fun logInByPhoneCpfAndCnpj() {
         val start = open(StartActivity::class.java)
         start.view<View>(R.id.btn_signin).performClick()
         val (intent, login) = next(start, LoginActivity::class.java)
@@ -145,11 +145,11 @@ class AccountJobsTest {
     }
 
     /**
-     * J4: "Cadastrar" → city → phone, e-mail and CPF (a bad e-mail first flagged) → a wrong code,
+     * "Cadastrar" → city → phone, e-mail and CPF (a bad e-mail first flagged) → a wrong code,
      * then the code from the server's log → name and password → MainActivity with the new user saved.
      */
     @Test
-    fun j4_registerFromStartToMain() {
+    fun registerFromStartToMain() {
         val start = open(StartActivity::class.java)
         val (cityStep, phoneStep) = registerPhone(start, "31999990000")
         val (cityIntent, city) = cityStep
@@ -191,11 +191,11 @@ class AccountJobsTest {
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_message)?.text?.toString()
 
     /**
-     * J4 → J2: registering a phone that has an account gets the "user exists" dialog; its "log in"
+     * Registering a phone that has an account gets the "user exists" dialog; its "log in"
      * goes back through the city screen to the start screen, which opens LoginActivity with that phone.
      */
     @Test
-    fun j4_repeatedPhoneOffersLogIn() {
+    fun repeatedPhoneOffersLogIn() {
         val start = open(StartActivity::class.java)
         val (cityStep, phoneStep) = registerPhone(start, "31988887777")
         val (phoneIntent, phone) = phoneStep
@@ -241,9 +241,9 @@ class AccountJobsTest {
         return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
-    /** J3: the Google button on the log-in screen starts the sign-in stand-in's intent for a result. */
+    /** The Google button on the log-in screen starts the sign-in stand-in's intent for a result. */
     @Test
-    fun j3_googleButtonStartsSignIn() {
+    fun googleButtonStartsSignIn() {
         val login = open(LoginActivity::class.java)
         login.view<View>(R.id.googleSignInButton).performClick()
         val started = shadowOf(login).nextStartedActivityForResult
@@ -251,9 +251,9 @@ class AccountJobsTest {
         assertEquals(9001, started.requestCode)
     }
 
-    /** J5: the terms link of the registration screen and the drawer's "Termos" open the terms page. */
+    /** The terms link of the registration screen and the drawer's "Termos" open the terms page. */
     @Test
-    fun j5_termsFromRegistrationAndDrawer() {
+    fun termsFromRegistrationAndDrawer() {
         val phone = open(RegisterPhoneActivity::class.java)
         phone.view<View>(R.id.textEditLink).performClick()
         val (_, terms) = next(phone, TermosCondicoesActivity::class.java)
@@ -266,11 +266,11 @@ class AccountJobsTest {
     }
 
     /**
-     * J6: "Esqueci a senha" on the log-in screen → e-mail (a bad one flagged first) or SMS → the code
+     * "Esqueci a senha" on the log-in screen → e-mail (a bad one flagged first) or SMS → the code
      * from the server's log and a new password → log in with the new password, not the old one.
      */
     @Test
-    fun j6_recoverPasswordThenLogIn() {
+    fun recoverPasswordThenLogIn() {
         val login = open(LoginActivity::class.java)
         login.view<View>(R.id.forgotPassword).performClick()
         val (phoneIntent, phone) = next(login, PhoneActivity::class.java)
@@ -314,9 +314,9 @@ class AccountJobsTest {
         assertEquals(StartActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
     }
 
-    /** J7: drawer "Sair" without disconnecting the other devices ends the session here only. */
+    /** Drawer "Sair" without disconnecting the other devices ends the session here only. */
     @Test
-    fun j7_logOutFromDrawer() {
+    fun logOutFromDrawer() {
         val main = main()
         val token = LoginHelper.getToken()
         logOut(main, allDevices = false)
@@ -326,11 +326,11 @@ class AccountJobsTest {
     }
 
     /**
-     * J7: "Sair" with "disconnect all devices" ends every session on the server; another device still
+     * "Sair" with "disconnect all devices" ends every session on the server; another device still
      * on its home screen then gets a 401, which forces its log-out through the "session expired" dialog.
      */
     @Test
-    fun j7_disconnectAllDevicesForcesOthersOut() {
+    fun disconnectAllDevicesForcesOthersOut() {
         assertTrue(TestSupport.logIn().isFinishing)
         val otherDevice = LoginHelper.getToken()
         val main = main()
@@ -347,12 +347,12 @@ class AccountJobsTest {
     }
 
     /**
-     * J43: drawer "Compartilhar" hands the download link to a chooser; "Orientação rotativo" asks for a
+     * Drawer "Compartilhar" hands the download link to a chooser; "Orientação rotativo" asks for a
      * city first, then opens the city's page; the toolbar's help icon opens AjudaActivity, whose items
      * open the same page, SobreActivity with the app's version, a share chooser and ContatoActivity.
      */
     @Test
-    fun j43_shareHelpAboutInfo() {
+    fun shareHelpAboutInfo() {
         val main = main()
         tapDrawerItem(main, R.string.share)
         assertEquals("http://app.example/download", sharedText(main))
@@ -383,12 +383,12 @@ class AccountJobsTest {
         ?.contentView?.findViewById<TextView>(R.id.text_message)?.text?.toString()
 
     /**
-     * J39: on the profile tab the name (an empty one flagged first), the e-mail, the password (a wrong
+     * On the profile tab the name (an empty one flagged first), the e-mail, the password (a wrong
      * old one reported) and the phone (the code from the server's log) change in Realm and on the
      * server, which the next log-in, by the new phone and password, hands back.
      */
     @Test
-    fun j39_editNameEmailPasswordPhone() {
+    fun editNameEmailPasswordPhone() {
         val main = main()
         main.view<BottomNavigationView>(R.id.navigationBottomBar).selectedItemId = R.id.navigation_profile
         TestSupport.waitUntil { true }
@@ -441,12 +441,12 @@ class AccountJobsTest {
     }
 
     /**
-     * J40: drawer "Reportar problema": an empty text is flagged; with no city chosen yet the city is
+     * Drawer "Reportar problema": an empty text is flagged; with no city chosen yet the city is
      * asked for, then the problem is sent; with a city, "Excluir Conta" picked as the subject goes
      * straight out. Both reach the server as the user's conversations.
      */
     @Test
-    fun j40_contactFormReachesServer() {
+    fun contactFormReachesServer() {
         val main = main()
         tapDrawerItem(main, R.string.report_problem)
         val (_, contact) = next(main, ContatoActivity::class.java)
@@ -476,11 +476,11 @@ class AccountJobsTest {
     }
 
     /**
-     * J42: drawer "Avaliar": a 2 asks for a comment (a blank one is refused) and sends it with the
+     * Drawer "Avaliar": a 2 asks for a comment (a blank one is refused) and sends it with the
      * rating; a 5 offers the store. Each rating reaches the server, which answers 201.
      */
     @Test
-    fun j42_rateTheApp() {
+    fun rateTheApp() {
         val main = main()
         tapDrawerItem(main, R.string.rate)
         var dialog = ShadowDialog.getLatestDialog()

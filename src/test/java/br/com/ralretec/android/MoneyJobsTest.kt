@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.server.Billing
 
-/** The money jobs (issue 12), each run from where its user starts it, against the server stand-in. */
+/** The money jobs, each run from where its user starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest {
 
@@ -176,9 +176,9 @@ class MoneyJobsTest {
         add.view<EditText>(R.id.etNumberAddress).setText("100")
     }
 
-    /** J19: home "Comprar", the server's values for the city, an "other value" typed as money, a saved card; declined. */
+    /** Home "Comprar", the server's values for the city, an "other value" typed as money, a saved card; declined. */
     @Test
-    fun j19_buyCreditOtherValueWithSavedCardIsDeclined() {
+    fun buyCreditOtherValueWithSavedCardIsDeclined() {
         session(1)
         val main = start(MainActivity::class.java)
         main.view<View>(R.id.btnBuy).performClick()
@@ -203,11 +203,11 @@ class MoneyJobsTest {
     }
 
     /**
-     * J20: CAD cards in a CARTAO city. The switch to the CAD presenter hangs on a blanked sigla
+     * CAD cards in a CARTAO city. The switch to the CAD presenter hangs on a blanked sigla
      * literal in BuyValuePresenter (which stays), so the test makes the call that test makes.
      */
     @Test
-    fun j20_buyCadCardsWithDiscountIsDeclined() {
+    fun buyCadCardsWithDiscountIsDeclined() {
         session(3)
         val buy = start(BuyValueActivity::class.java)
         waitUntil { ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing } }
@@ -223,9 +223,9 @@ class MoneyJobsTest {
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
     }
 
-    /** J21: debit card of a chosen bank, typed in; the purchase hands the bank's page to BancoWebViewActivity. */
+    /** Debit card of a chosen bank, typed in; the purchase hands the bank's page to BancoWebViewActivity. */
     @Test
-    fun j21_debitPurchaseOpensBankPage() {
+    fun debitPurchaseOpensBankPage() {
         session(1)
         val buy = start(BuyValueActivity::class.java)
         buy.view<RecyclerView>(R.id.listValues).row(1).performClick()
@@ -259,9 +259,9 @@ class MoneyJobsTest {
         assertEquals(url, shadowOf(bank.view<WebView>(R.id.webview_banco)).lastLoadedUrl)
     }
 
-    /** J22: a boleto for R$ 50,00: BoletoActivity shows its bar code, due date and value, and copies the code. */
+    /** A boleto for R$ 50,00: BoletoActivity shows its bar code, due date and value, and copies the code. */
     @Test
-    fun j22_boletoPurchaseShowsBarCode() {
+    fun boletoPurchaseShowsBarCode() {
         session(1)
         val buy = start(BuyValueActivity::class.java)
         buy.view<RecyclerView>(R.id.listValues).row(3).performClick()
@@ -284,9 +284,9 @@ class MoneyJobsTest {
         assertEquals(code, boleto.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** J23: drawer "Gerenciar cartões": the saved cards, one made favourite, an invalid one deleted. */
+    /** Drawer "Gerenciar cartões": the saved cards, one made favourite, an invalid one deleted. */
     @Test
-    fun j23_manageSavedCards() {
+    fun manageSavedCards() {
         val usuario = session(1)
         // A second card, saved on the server before its validation (which the billing stand-in refuses).
         ServiceGenerator.service(CartaoCreditoService::class.java).adicionarCartao("APP", usuario.id,
@@ -318,11 +318,11 @@ class MoneyJobsTest {
     }
 
     /**
-     * J24: a new card from the card list's "+": checks of number (brand by BIN), expiry and CVV, the
+     * A new card from the card list's "+": checks of number (brand by BIN), expiry and CVV, the
      * address by CEP, saved on a purchase the billing stand-in is set to approve: the balance rises.
      */
     @Test
-    fun j24_addCardPaysAndIsSaved() {
+    fun addCardPaysAndIsSaved() {
         val usuario = session(1)
         val buy = start(BuyValueActivity::class.java)
         buy.view<RecyclerView>(R.id.listValues).row(1).performClick()
@@ -362,9 +362,9 @@ class MoneyJobsTest {
         assertEquals(listOf("1111", "1111"), saved.map { it.ultimosDigitos })
     }
 
-    /** J31: the open fines of the user's plates, paid from the balance. */
+    /** The open fines of the user's plates, paid from the balance. */
     @Test
-    fun j31_payFinesWithBalance() {
+    fun payFinesWithBalance() {
         val usuario = session(4)
         // 50.00 more balance in the city, from a gift card redeemed on the server.
         ServiceGenerator.service(GiftCardService::class.java).redeemGiftCard(RedeemGiftCardBody("RSL50D04", "t31",
@@ -387,9 +387,9 @@ class MoneyJobsTest {
         waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 20.0 }
     }
 
-    /** J32: fines the balance does not cover, paid by card ("Pagar agora"); PIX is refused in RSL; a card the request doesn't name is refused. */
+    /** Fines the balance does not cover, paid by card ("Pagar agora"); PIX is refused in RSL; a card the request doesn't name is refused. */
     @Test
-    fun j32_payFinesByCardIsDeclined() {
+    fun payFinesByCardIsDeclined() {
         session(4)
         val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
         waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 2 }
@@ -411,9 +411,9 @@ class MoneyJobsTest {
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
     }
 
-    /** J33: in RSL, home "Comprar" with open fines asks to pay them first and leads to the fines to pay. */
+    /** In RSL, home "Comprar" with open fines asks to pay them first and leads to the fines to pay. */
     @Test
-    fun j33_rslAsksToPayFinesBeforeCredit() {
+    fun rslAsksToPayFinesBeforeCredit() {
         session(4)
         val main = start(MainActivity::class.java)
         main.view<View>(R.id.btnBuy).performClick()
@@ -425,9 +425,9 @@ class MoneyJobsTest {
         assertEquals(1, next.getIntExtra("payment_tab", 0))
     }
 
-    /** J34: drawer "Cartão recarga": an unknown code is refused, a code from the server's data is redeemed into the balance. */
+    /** Drawer "Cartão recarga": an unknown code is refused, a code from the server's data is redeemed into the balance. */
     @Test
-    fun j34_redeemGiftCard() {
+    fun redeemGiftCard() {
         session(1)
         val main = start(MainActivity::class.java)
         val gift = start(GiftCardActivity::class.java, drawer(main, R.string.gift_card))

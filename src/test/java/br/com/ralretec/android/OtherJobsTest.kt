@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs of issue 13 started from the drawer or the home screen, each against the server stand-in. */
+/** Jobs started from the drawer or the home screen, each against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OtherJobsTest {
 
@@ -101,9 +101,9 @@ class OtherJobsTest {
 
     private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
-    /** J26: the home's vehicles button lists the account's vehicles; one gets automatic activation, another is deleted. */
+    /** The home's vehicles button lists the account's vehicles; one gets automatic activation, another is deleted. */
     @Test
-    fun j26_vehiclesListedAutoActivatedAndDeleted() {
+    fun vehiclesListedAutoActivatedAndDeleted() {
         login(1)
         val main = home()
         main.v<View>(R.id.btnRegisterVehicle).performClick()
@@ -128,9 +128,9 @@ class OtherJobsTest {
         assertEquals(listOf("ABC1D23"), veiculos.veiculos(1, true).execute().body()!!.map { it.placa })
     }
 
-    /** J27: the drawer's history lists the newest ten activations, pages back to the rest, and opens one's detail. */
+    /** The drawer's history lists the newest ten activations, pages back to the rest, and opens one's detail. */
     @Test
-    fun j27_activationHistoryPagesBack() {
+    fun activationHistoryPagesBack() {
         login(1)
         val ativar = ServiceGenerator.service(AtivacaoService::class.java)
         repeat(12) {
@@ -161,9 +161,9 @@ class OtherJobsTest {
         assertTrue(rows.rows().any { it.v<TextView>(R.id.titulo_text).text == "Código de autenticação" && it.v<TextView>(R.id.conteudo_text).text.isNotBlank() })
     }
 
-    /** J30: the drawer's fines list the city's fines of the account's plates in every state, and one opens in detail. */
+    /** The drawer's fines list the city's fines of the account's plates in every state, and one opens in detail. */
     @Test
-    fun j30_finesListedWithDetail() {
+    fun finesListedWithDetail() {
         login(4)
         val main = home()
         val screen = open<NotificacaoActivity>(main.drawer(R.string.notifications))
@@ -177,11 +177,11 @@ class OtherJobsTest {
     }
 
     /**
-     * J35: in the first session after log-in, the drawer's points of sale (shown once the city the
+     * In the first session after log-in, the drawer's points of sale (shown once the city the
      * home chose has its PDVs stored) list them, nearest first once the device reports where it is.
      */
     @Test
-    fun j35_pointsOfSaleNearestFirst() {
+    fun pointsOfSaleNearestFirst() {
         HomeFragment.requestPdvsPrefectureIds.clear() // as in a new process
         val main = ParkingSupport.cityHome()
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -202,9 +202,9 @@ class OtherJobsTest {
         return face.javaClass.getMethod("getData").invoke(face) as String
     }
 
-    /** J44: the drawer's bike stations, shown where the city has them, open the page with the session's token and the city. */
+    /** The drawer's bike stations, shown where the city has them, open the page with the session's token and the city. */
     @Test
-    fun j44_bikeStationsPageGetsTokenAndCity() {
+    fun bikeStationsPageGetsTokenAndCity() {
         login(1)
         val page = open<BikeStationActivity>(home().drawer(R.string.bike_station_menu))
         val web = page.v<WebView>(R.id.webview)
@@ -215,11 +215,11 @@ class OtherJobsTest {
     }
 
     /**
-     * J45: in the first session after log-in, where the city the home chose has prime services, the
+     * In the first session after log-in, where the city the home chose has prime services, the
      * bottom bar's services tab shows the page with the user's data.
      */
     @Test
-    fun j45_primeServicesTabGetsUserData() {
+    fun primeServicesTabGetsUserData() {
         val main = ParkingSupport.cityHome()
         val bar = main.v<BottomNavigationView>(R.id.navigationBottomBar)
         TestSupport.waitUntil { bar.menu.findItem(R.id.navigation_service).isVisible }

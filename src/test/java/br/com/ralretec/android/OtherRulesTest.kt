@@ -35,11 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The rules under issue 13's jobs: plates, distance order, paging, the quiz's counters and skips. */
+/** The rules under the drawer's and home's jobs: plates, distance order, paging, the quiz's counters and skips. */
 @RunWith(RobolectricTestRunner::class)
 class OtherRulesTest {
 
-    /** J25: a vehicle form passes with an old or a Mercosul plate, a type and a model; each fault is named. */
+    /** A vehicle form passes with an old or a Mercosul plate, a type and a model; each fault is named. */
     @Test
     fun plateAndFieldsValidation() {
         val realm = Realm.getDefaultInstance()
@@ -72,7 +72,7 @@ class OtherRulesTest {
         assertEquals(listOf("PLATE_ALREADY_REGISTERED"), check(1, "XYZ9A87", "Corolla"))
     }
 
-    /** J35: points of sale come nearest first from the device's position, those without coordinates ahead. */
+    /** Points of sale come nearest first from the device's position, those without coordinates ahead. */
     @Test
     fun pointsOfSaleNearestFirst() {
         val pdvs = listOf(Triple(1L, -20.416, -42.908), Triple(2L, null, null), Triple(3L, -20.419, -42.911), Triple(4L, -20.5, -43.0))
@@ -100,7 +100,7 @@ class OtherRulesTest {
         assertEquals(LoadPosResponse.NO_PREFECTURE, error)
     }
 
-    /** J27, J41: a paged list asks for the next page once its last rows come near, and not again until that page arrived. */
+    /** A paged list asks for the next page once its last rows come near, and not again until that page arrived. */
     @Test
     fun pagingAsksOnceNearTheEnd() {
         val context = RuntimeEnvironment.getApplication()
@@ -128,7 +128,7 @@ class OtherRulesTest {
     }
 
     /**
-     * J47: the quiz is due once both the recharges and the activations reach the campaign's limits;
+     * The quiz is due once both the recharges and the activations reach the campaign's limits;
      * its dialog may be skipped n_negacoes times, the last offering "don't show again".
      */
     @Test

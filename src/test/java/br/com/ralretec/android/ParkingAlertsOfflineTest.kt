@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11's offline, alert and notice jobs, each from where its user meets it, against the backend stand-in. */
+/** The offline, alert and notice jobs, each from where its user meets it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingAlertsOfflineTest {
 
@@ -115,7 +115,7 @@ class ParkingAlertsOfflineTest {
     }
 
     /**
-     * J49, J17: with no network the offline dialog opens on the screen the user comes back to and
+     * With no network the offline dialog opens on the screen the user comes back to and
      * leads to the current activations, listed from Realm; it closes once the network returns.
      */
     @Test
@@ -141,7 +141,7 @@ class ParkingAlertsOfflineTest {
     }
 
     /**
-     * J18: the running activation gets its alarms 15, 10, 5 and 0 minutes before its end; "Gerenciar
+     * The running activation gets its alarms 15, 10, 5 and 0 minutes before its end; "Gerenciar
      * alertas" opens the settings with the e-mail choices read from the server; a change there is
      * sent to it, an alert turned off is dropped when the clock changes, and a fired alarm posts its
      * notice, which opens the home on the activation's receipt.
@@ -204,7 +204,7 @@ class ParkingAlertsOfflineTest {
         assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
     }
 
-    /** J36: the home shows the city's running notice (not the ended one) as a banner whose tap opens it. */
+    /** The home shows the city's running notice (not the ended one) as a banner whose tap opens it. */
     @Test
     fun cityNoticeOnHome() {
         TestSupport.logIn()
@@ -223,7 +223,7 @@ class ParkingAlertsOfflineTest {
     private val deprecated get() = app.getString(R.string.mensagem_versao_depreciada)
 
     /**
-     * J37: an installed version that the server calls "depreciada" gets the update notice on the
+     * An installed version that the server calls "depreciada" gets the update notice on the
      * home; "Lembrar mais tarde" puts it off until the next day.
      */
     @Test
@@ -268,7 +268,7 @@ class ParkingAlertsOfflineTest {
     }
 
     /**
-     * J38: in Sete Lagoas the home asks whether to migrate the balance from the previous app: "Não"
+     * In Sete Lagoas the home asks whether to migrate the balance from the previous app: "Não"
      * (without "Não mostrar novamente") sends nothing and the question comes back; "Sim" sends the
      * request, and the question is not asked again.
      */

@@ -74,7 +74,7 @@ class ParkingJobsTest {
     }
 
     /**
-     * J9: a tap on the home's map opens the map screen; a tap on the map, then a drag, move the
+     * A tap on the home's map opens the map screen; a tap on the map, then a drag, move the
      * marker and the street follows (host geocoder); a search the geocoder can't place is refused, a
      * city from the list moves there; back home, that place's city is used.
      */
@@ -123,7 +123,7 @@ class ParkingJobsTest {
         assertEquals("Salvador", main.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
     }
 
-    /** J10: under Ponte Nova's time rule a car parks for an hour and a motorcycle on its own value; each price leaves the balance. */
+    /** Under Ponte Nova's time rule a car parks for an hour and a motorcycle on its own value; each price leaves the balance. */
     @Test
     fun activateWithTimeRule() {
         val main = cityHome()
@@ -144,7 +144,7 @@ class ParkingJobsTest {
     }
 
     /**
-     * J11: in Salvador parking needs a street: the map opens with the city's streets; back without
+     * In Salvador parking needs a street: the map opens with the city's streets; back without
      * one, no card opens; with one, the card offers that street's values and the price leaves the
      * balance.
      */
@@ -173,7 +173,7 @@ class ParkingJobsTest {
     }
 
     /**
-     * J12: in Itu (CAD cards) a car parks on one card, which leaves the count, and renews on a second;
+     * In Itu (CAD cards) a car parks on one card, which leaves the count, and renews on a second;
      * the motorcycle then lacks cards, so they are bought with the activation: declined by the
      * billing stand-in, then paid.
      */
@@ -203,7 +203,7 @@ class ParkingJobsTest {
                 tap(dialog("Deseja comprar e ativar?"), "Sim")
                 val request = shadowOf(main).nextStartedActivityForResult.intent
                 assertEquals(CardAddActivity::class.java.name, request.component!!.className)
-                // The card screen's result for a new card (J24 fills it in), as it hands it back.
+                // The card screen's result for a new card (the card form fills it in), as it hands it back.
                 shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent()
                     .putExtra("cartao_numero", "4111111111111111").putExtra("cartao_data_expiracao", "12/30")
                     .putExtra("cartao_titular", "MARIA TESTE").putExtra("cartao_cvv", "123"))
@@ -222,7 +222,7 @@ class ParkingJobsTest {
         waitUntil { balance(main) == "0 CAD" }
     }
 
-    /** J13: the receipt opens after activation and again from the vehicle list, counting down. */
+    /** The receipt opens after activation and again from the vehicle list, counting down. */
     @Test
     fun receiptFromVehicleList() {
         val main = cityHome()
@@ -240,7 +240,7 @@ class ParkingJobsTest {
     }
 
     /**
-     * J14: "Renovar" on the receipt reopens the card on the activation's rule; the activation is
+     * "Renovar" on the receipt reopens the card on the activation's rule; the activation is
      * extended and the new value charged. Beyond the rule's maximum time it is refused.
      */
     @Test
@@ -275,7 +275,7 @@ class ParkingJobsTest {
         waitUntil { balance(main) == "R$ 19.00" }
     }
 
-    /** J14 from the expiry notice: its "Renovar" opens the home on the park card, and the activation is extended. */
+    /** From the expiry notice: its "Renovar" opens the home on the park card, and the activation is extended. */
     @Test
     fun renewFromExpiryNotice() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -300,7 +300,7 @@ class ParkingJobsTest {
         assertTrue(slide().containsAll(listOf("10:00", "11:00")))
     }
 
-    /** J14 in Salvador: "Renovar" checks the street with the server and, with one value, extends at once. */
+    /** In Salvador: "Renovar" checks the street with the server and, with one value, extends at once. */
     @Test
     fun renewOnSsaStreet() {
         val main = cityHome(latitude = -12.9777, longitude = -38.5016, shows = "R$ 10.00")
@@ -319,7 +319,7 @@ class ParkingJobsTest {
         waitUntil { balance(main) == "R$ 7.00" }
     }
 
-    /** J15: "Estacionar de novo" on the receipt starts a new activation, here on the other rule where both apply. */
+    /** "Estacionar de novo" on the receipt starts a new activation, here on the other rule where both apply. */
     @Test
     fun parkAgainFromReceipt() {
         val main = cityHome(hour = 9, latitude = -20.4175, longitude = -42.9095)
@@ -333,7 +333,7 @@ class ParkingJobsTest {
         waitUntil { balance(main) == "R$ 20.00" }
     }
 
-    /** J16: "Sair da vaga" ends the activation and gives back the time not used. */
+    /** "Sair da vaga" ends the activation and gives back the time not used. */
     @Test
     fun leaveSpotWithRefund() {
         val main = cityHome()
@@ -349,7 +349,7 @@ class ParkingJobsTest {
     }
 
     /**
-     * J18 after a restart: the alarms the device dropped come back from the boot broadcast, and the
+     * After a restart: the alarms the device dropped come back from the boot broadcast, and the
      * alert settings stop asking to let the app start by itself.
      */
     @Test

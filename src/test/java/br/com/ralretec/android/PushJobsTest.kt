@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J48: pushes, as the host hands them to the app's messaging service, and the screens their notifications open. */
+/** Pushes, as the host hands them to the app's messaging service, and the screens their notifications open. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
@@ -50,9 +50,9 @@ class PushJobsTest {
     private val Notification.text get() = extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString()
     private val Notification.opens: Intent get() = shadowOf(contentIntent).savedIntent
 
-    /** J48: a purchase's outcome, a fine and an activation's message each post their notification, which opens its screen. */
+    /** A purchase's outcome, a fine and an activation's message each post their notification, which opens its screen. */
     @Test
-    fun j48_purchaseFineAndActivationPushes() {
+    fun purchaseFineAndActivationPushes() {
         val credito = push(801, "COMPRA", mapOf("id" to "801", "estado_transacao" to "APROVADO", "valor" to "20"))!!
         assertEquals("Compras", credito.channelId)
         assertEquals("Sua compra de R$ 20,00 foi aprovada", credito.text)
@@ -75,9 +75,9 @@ class PushJobsTest {
         assertNull(push(56, "ATIVACAO", mapOf("id" to "56"), city = null, title = "x", body = "y"))
     }
 
-    /** J41, J48: a support reply posts a notification that opens its conversation; with that conversation open, replies go into it. */
+    /** A support reply posts a notification that opens its conversation; with that conversation open, replies go into it. */
     @Test
-    fun j41_j48_chatReplyPushOpensConversation() {
+    fun chatReplyPushOpensConversation() {
         ServiceGenerator.service(UsuarioService::class.java)
             .enviaContatoAvaliacao("contato", mapOf("assunto" to "DUVIDA", "texto" to "Como pago?", "prefeitura_id" to "1")).execute()
         val usuario = UsuarioDAO(Realm.getDefaultInstance()).usuarioLogado

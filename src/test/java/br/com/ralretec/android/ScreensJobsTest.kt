@@ -63,7 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
-/** One test a job for the screens that issue 9 adds, each run against the server stand-in. */
+/** One test a job for the other screens, each run against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensJobsTest {
 
@@ -99,7 +99,7 @@ class ScreensJobsTest {
      * (which stays), so the test enters where BuyValueActivity gets the charge.
      */
     @Test
-    fun j19_j22_pixPurchaseShowsCodeToCopy() {
+    fun pixPurchaseShowsCodeToCopy() {
         login(1)
         val buy = Robolectric.buildActivity(BuyValueActivity::class.java).setup().get()
         buy.buySucceeded("PIX", 20.0, "00020126580014br.gov.bcb.pix", Date(System.currentTimeMillis() + 1_800_000))
@@ -116,7 +116,7 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun j28_j29_purchaseDetailLeadsToRefund() {
+    fun purchaseDetailLeadsToRefund() {
         val usuario = login(1)
         SaldoHelper().requestSaldo(usuario.id, 1)
         TestSupport.waitUntil { UsuarioDAO(realm).usuarioLogado.saldo > 0 }
@@ -156,7 +156,7 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun j41_chatListOpensConversationToReply() {
+    fun chatListOpensConversationToReply() {
         login(1)
         ServiceGenerator.service(UsuarioService::class.java)
             .enviaContatoAvaliacao("contato", mapOf("assunto" to "DUVIDA", "texto" to "Como pago?", "prefeitura_id" to "1")).execute()
@@ -178,9 +178,9 @@ class ScreensJobsTest {
         TestSupport.waitUntil { messages.adapter!!.itemCount == 2 }
     }
 
-    /** J46: where a fleet serves the city, the home's drawer opens its portal with the driver and that fleet, narrowed to the city. */
+    /** Where a fleet serves the city, the home's drawer opens its portal with the driver and that fleet, narrowed to the city. */
     @Test
-    fun j46_fleetPortalGetsDriverAndFleets() {
+    fun fleetPortalGetsDriverAndFleets() {
         val usuario = login(1)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fleet = Robolectric.buildActivity(FleetActivity::class.java, TestSupport.tapDrawer(home.get(), R.string.fleets_menu)).setup().get()
@@ -193,11 +193,11 @@ class ScreensJobsTest {
     }
 
     /**
-     * J47: the home of a city whose quiz is on fetches the campaign; once the activation and
+     * The home of a city whose quiz is on fetches the campaign; once the activation and
      * recharge counters reach its limits, its dialog opens the quiz page.
      */
     @Test
-    fun j47_quizPageGetsCampaignAndMarksItAnswered() {
+    fun quizPageGetsCampaignAndMarksItAnswered() {
         val usuario = login(1)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestSupport.waitUntil { realm.where(PrefeituraConfiguracao::class.java).count() > 0 }
@@ -221,11 +221,11 @@ class ScreensJobsTest {
     }
 
     /**
-     * J25: from the vehicles list, the model and type of a plate come from the server, and the
+     * From the vehicles list, the model and type of a plate come from the server, and the
      * vehicle is saved and listed; a plate the server doesn't know is reported.
      */
     @Test
-    fun j25_vehicleFoundByPlateIsSaved() {
+    fun vehicleFoundByPlateIsSaved() {
         login(1)
         val list = Robolectric.buildActivity(VehiclesListActivity::class.java).setup()
         list.get().view<View>(R.id.btnAddVehicle).performClick()
@@ -251,7 +251,7 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun j18_bootReschedulesExpiryAlerts() {
+    fun bootReschedulesExpiryAlerts() {
         realm.beginTransaction()
         realm.copyToRealmOrUpdate(AtivacaoCartao().apply {
             id = 1
@@ -271,7 +271,7 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun j33_finesChosenForPaymentAreHandedToPurchase() {
+    fun finesChosenForPaymentAreHandedToPurchase() {
         val usuario = login(4)
         val notificacoes = Robolectric.buildActivity(NotificacaoActivity::class.java,
             Intent().putExtra("payment_tab", 1)).setup().get()

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the home screen a logged-in user lands on. */
+/** The home screen a logged-in user lands on. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
@@ -50,7 +50,7 @@ class HomeFragmentTest {
     }
 
     /**
-     * J8: after log-in the home finds the city at the host's location and shows its balance, the
+     * After log-in the home finds the city at the host's location and shows its balance, the
      * vehicles and a vehicle's running activation (started elsewhere); a location no city serves
      * is told so and leaves the home without a city.
      */
@@ -80,7 +80,7 @@ class HomeFragmentTest {
         assertEquals("Escolha uma cidade para ver o saldo.", ParkingSupport.note(elsewhere))
     }
 
-    /** J8: without the location permission, the home uses the city chosen at registration. */
+    /** Without the location permission, the home uses the city chosen at registration. */
     @Test
     fun homeUsesRegistrationCityWithoutLocation() {
         TestSupport.startServer()

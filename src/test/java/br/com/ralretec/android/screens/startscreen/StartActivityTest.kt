@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the manifest's launcher shows the intro cards with "Entrar" and "Cadastrar". */
+/** The manifest's launcher shows the intro cards with "Entrar" and "Cadastrar". */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
 
