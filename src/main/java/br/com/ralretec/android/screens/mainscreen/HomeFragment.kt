@@ -3646,8 +3646,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     binding.tvMapWarning?.visibility = View.GONE
 
                     // show or hide top banner
-                    val isSaoPaulo: Boolean = prefeitura.sigla == "SSA"
-                    mActivity.updateBannerVisibility(isSaoPaulo)
+                    val isSalvador: Boolean = prefeitura.sigla == "SSA"
+                    mActivity.updateBannerVisibility(isSalvador)
 
                     // hide buy plan for SAO, SSA and BVA
                     mActivity.setMenuItemVisibility(802,
