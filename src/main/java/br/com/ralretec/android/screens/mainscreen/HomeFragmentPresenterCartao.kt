@@ -119,8 +119,8 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         var totalRegras = 0
         val prefeituraRegraCartaoList = prefeitura?.getPrefeituraRegraCartaoList(tipoVeiculoId);
         if (prefeituraRegraCartaoList != null) {
-            for (prefeituraRegraTempo in prefeituraRegraCartaoList) {
-                totalRegras += prefeituraRegraTempo.regraCartaoList.size;
+            for (prefeituraRegraCartao in prefeituraRegraCartaoList) {
+                totalRegras += prefeituraRegraCartao.regraCartaoList.size;
             }
         }
         return totalRegras
@@ -198,18 +198,18 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
             return
         }
 
-        var prefeituraRegraTempo: PrefeituraRegraCartao? = null
-        var regraValorTempo: RegraCartao? = null
+        var prefeituraRegraCartao: PrefeituraRegraCartao? = null
+        var regraSelecionada: RegraCartao? = null
 
-        // The first group holding a rule with this id wins. prefeituraRegraTempo is non-null
-        // whenever regraValorTempo is.
-        for (filterPeriod in prefeitura.prefeituraRegraCartaoList) {
-            val periodsByFilter = filterPeriod.regraCartaoList.where().equalTo("id", ruleId)
-            val periodByFilter = periodsByFilter.findFirst()
+        // The first group holding a rule with this id wins. prefeituraRegraCartao is non-null
+        // whenever regraSelecionada is.
+        for (grupo in prefeitura.prefeituraRegraCartaoList) {
+            val regrasComId = grupo.regraCartaoList.where().equalTo("id", ruleId)
+            val regraComId = regrasComId.findFirst()
 
-            if (periodByFilter != null) {
-                prefeituraRegraTempo = filterPeriod
-                regraValorTempo = periodByFilter
+            if (regraComId != null) {
+                prefeituraRegraCartao = grupo
+                regraSelecionada = regraComId
                 break
             }
         }
@@ -218,38 +218,38 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
         params["veiculo"] = vehicle
         params["regraId"] = ruleId
 
-        if (regraValorTempo == null) {
+        if (regraSelecionada == null) {
             view?.processActivationError(HomeFragmentContract.ActivationError.NO_RULE_SELECTED, params)
             return
         } else {
-            params["regra"] = HomeFragmentContract.ActivationRule(regraValorTempo.getId(),
-                    prefeituraRegraTempo!!.nome!!, regraValorTempo.duracaoCartao * quantity,
+            params["regra"] = HomeFragmentContract.ActivationRule(regraSelecionada.getId(),
+                    prefeituraRegraCartao!!.nome!!, regraSelecionada.duracaoCartao * quantity,
                     quantity.toDouble())
         }
 
         // Depth 0 copies only the group's own fields. Linked objects are not carried into params.
-        prefeituraRegraTempo = if (prefeituraRegraTempo.isManaged)
-            mRealm.copyFromRealm(prefeituraRegraTempo, 0)
+        prefeituraRegraCartao = if (prefeituraRegraCartao.isManaged)
+            mRealm.copyFromRealm(prefeituraRegraCartao, 0)
         else
-            prefeituraRegraTempo
-        params["prefeituraRegraCartao"] = prefeituraRegraTempo
-        params["prefeituraRegraCartaoId"] = prefeituraRegraTempo.id
+            prefeituraRegraCartao
+        params["prefeituraRegraCartao"] = prefeituraRegraCartao
+        params["prefeituraRegraCartaoId"] = prefeituraRegraCartao.id
 
-        val regraCartao = if (regraValorTempo.isManaged)
-            mRealm.copyFromRealm(regraValorTempo)
+        val regraCartao = if (regraSelecionada.isManaged)
+            mRealm.copyFromRealm(regraSelecionada)
         else
-            regraValorTempo
+            regraSelecionada
 
         // use the rule's loaded value when present, otherwise look it up by its id
-        val valorTempo = if (regraValorTempo.valorCartao != null && regraValorTempo.valorCartao.id > 0)
-            regraValorTempo.valorCartao
+        val valorCartao = if (regraSelecionada.valorCartao != null && regraSelecionada.valorCartao.id > 0)
+            regraSelecionada.valorCartao
         else
             mRealm.where(ValorCartao::class.java).equalTo("id",
-                    regraValorTempo.valorCartaoId).findFirst()
+                    regraSelecionada.valorCartaoId).findFirst()
 
         params["regraCartao"] = regraCartao
-        params["valorCartao"] = valorTempo
-        params["valorCartaoId"] = valorTempo?.id
+        params["valorCartao"] = valorCartao
+        params["valorCartaoId"] = valorCartao?.id
 
         val shouldExtendActivation = params["estender"] as Boolean?
         val shouldCancelActivation = params["cancelar"] as Boolean?
@@ -271,7 +271,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
             // maximum card count. ONE_ACTIVE_CAD when more than one card is requested. Otherwise
             // the caller must choose either extend or cancel.
             if ((ativacaoExistente.hasAtivacaoAnterior()
-                            || ativacaoExistente.totalCartoes >= regraValorTempo.quantidadeMaxima)
+                            || ativacaoExistente.totalCartoes >= regraSelecionada.quantidadeMaxima)
                     && (shouldCancelActivation == null || !shouldCancelActivation)) {
                 view?.processActivationError(HomeFragmentContract.ActivationError.TWO_ACTIVE_CAD, params)
                 return
