@@ -165,9 +165,9 @@ class LoginActivity : BaseActivity() {
 
     private fun setupAlternativeOptions() {
         val cpfIcon = BitmapFactory.decodeResource(resources, R.drawable.ic_cpf)
-        val newHeight = (cpfIcon.width * 1.22).roundToInt()
-        val newWidth = (cpfIcon.height * 1.2).roundToInt()
-        val cpfIconGreen = Bitmap.createScaledBitmap(cpfIcon, newHeight, newWidth, false)
+        val newWidth = (cpfIcon.width * 1.22).roundToInt()
+        val newHeight = (cpfIcon.height * 1.2).roundToInt()
+        val cpfIconGreen = Bitmap.createScaledBitmap(cpfIcon, newWidth, newHeight, false)
 
         binding.btnPhoneLogin.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -335,9 +335,9 @@ class LoginActivity : BaseActivity() {
 
         val iconDrawable = BitmapFactory.decodeResource(resources, R.drawable.ic_phone_blue)
         val scaleFactor = 1.2
-        val newHeight = (iconDrawable.width * scaleFactor).roundToInt()
-        val newWidth = (iconDrawable.height * scaleFactor).roundToInt()
-        val bitmapDrawable = Bitmap.createScaledBitmap(iconDrawable, newHeight, newWidth, false)
+        val newWidth = (iconDrawable.width * scaleFactor).roundToInt()
+        val newHeight = (iconDrawable.height * scaleFactor).roundToInt()
+        val bitmapDrawable = Bitmap.createScaledBitmap(iconDrawable, newWidth, newHeight, false)
     }
 
     private fun selectPhone() {
