@@ -91,13 +91,13 @@ class RegisterPhoneActivity : BaseActivity() {
         // The CPF mask is primary and the 14-digit layout is the affine format. CAPACITY picks the
         // layout by how many characters the input needs, so longer input switches to it, matching
         // the CPF/CNPJ check in validateFields.
-        val formatsCpf = listOf("[00].[000].[000]/[0000]-[00]")
-        val affinitCalculationStrategy = AffinityCalculationStrategy.CAPACITY
+        val formatsCnpj = listOf("[00].[000].[000]/[0000]-[00]")
+        val affinityCalculationStrategy = AffinityCalculationStrategy.CAPACITY
         MaskedTextChangedListener.installOn(
             binding.editTextDocument,
             "[000].[000].[000]-[00]",
-            formatsCpf,
-            affinitCalculationStrategy
+            formatsCnpj,
+            affinityCalculationStrategy
         )
         binding.btnSave.setOnClickListener { requestPhoneValidation() }
 
@@ -263,14 +263,14 @@ class RegisterPhoneActivity : BaseActivity() {
             (dadosPreCadastro)["cpf"] = document
             (dadosPreCadastro)["tipo_validacao"] = requestType
 
-            val auth: UsuarioService = ServiceGenerator.service(UsuarioService::class.java)
+            val usuarioService: UsuarioService = ServiceGenerator.service(UsuarioService::class.java)
             val call: Call<PreRegistro> =
-                auth.preCadastro(dadosPreCadastro, selectedPrefectureId)
-            call.enqueue(ValidarpreCadastroCallback())
+                usuarioService.preCadastro(dadosPreCadastro, selectedPrefectureId)
+            call.enqueue(ValidarPreCadastroCallback())
         }
     }
 
-    private inner class ValidarpreCadastroCallback : Callback<PreRegistro> {
+    private inner class ValidarPreCadastroCallback : Callback<PreRegistro> {
         public override fun onResponse(
             call: Call<PreRegistro?>,
             response: Response<PreRegistro?>
