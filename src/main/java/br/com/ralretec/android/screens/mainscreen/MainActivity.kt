@@ -179,8 +179,8 @@ class MainActivity : BaseActivity() {
                     // here if it is malformed.
                     val config = JSONObject(prefeituraSelecionada.prefeituraConfiguracoesAppUsuario)
                     // A missing key reads as false, which hides the bike station item.
-                    val telaRotativoVisivel = config.optBoolean("tem_estacao_bike", false)
-                    setMenuItemVisibility(DRAWER_MENU_BIKE_STATION, telaRotativoVisivel)
+                    val temEstacaoBike = config.optBoolean("tem_estacao_bike", false)
+                    setMenuItemVisibility(DRAWER_MENU_BIKE_STATION, temEstacaoBike)
                 } else {
                     setMenuItemVisibility(DRAWER_MENU_BIKE_STATION, false)
                 }
@@ -198,30 +198,30 @@ class MainActivity : BaseActivity() {
                     // pass starts again from the full server list in fleetsResponse.
                     var fleetsTemp: List<Frota> = fleetsResponse!!.map { it.copy() }.toList()
 
-                    val prefeiturafinal = mPrefeituraDAO.findPrefeituraSelecionada()
+                    val prefeitura = mPrefeituraDAO.findPrefeituraSelecionada()
 
                     // mantém só as frotas que atendem a prefeitura selecionada, cada uma reduzida a ela
                     if (fleetsTemp.any { frota ->
                             frota.prefeituras.any { frotaPrefeitura ->
-                                prefeiturafinal != null && frotaPrefeitura.id == prefeiturafinal.id
+                                prefeitura != null && frotaPrefeitura.id == prefeitura.id
                             }
                         }) {
                         // Example: fleet A serves prefeituras 1 and 2, fleet B serves 3, and 2 is
                         // selected. The result is [A] with A's prefeituras cut to [2]. With no
                         // selected prefeitura, nothing matches and fleets stays null.
-                        val deveSubstituir = fleetsTemp.filter { frota ->
+                        val frotasDaPrefeitura = fleetsTemp.filter { frota ->
                             frota.prefeituras.any { frotaPrefeitura ->
-                                prefeiturafinal != null && frotaPrefeitura.id == prefeiturafinal.id
+                                prefeitura != null && frotaPrefeitura.id == prefeitura.id
                             }
                         }
 
-                        val list = deveSubstituir.map { frota ->
-                            val prefeiturinha = frota.prefeituras.find { frotaPrefeitura ->
-                                prefeiturafinal != null && frotaPrefeitura.id == prefeiturafinal.id
+                        val list = frotasDaPrefeitura.map { frota ->
+                            val prefeituraDaFrota = frota.prefeituras.find { frotaPrefeitura ->
+                                prefeitura != null && frotaPrefeitura.id == prefeitura.id
                             }
 
-                            if (prefeiturinha != null) {
-                                frota.prefeituras = listOf(prefeiturinha)
+                            if (prefeituraDaFrota != null) {
+                                frota.prefeituras = listOf(prefeituraDaFrota)
                             }
                             frota
                         }.toList()
