@@ -56,17 +56,17 @@ class PaymentMethodPresenter
         if (formaPagamento.id == "PIX") {
             // PIX is disabled while no prefecture is selected.
             val prefeitura = mPrefeituraDao.findPrefeituraSelecionada() ?: return false
-            val iddoUsuario = mUsuarioDao.usuarioLogado.id
+            val idUsuario = mUsuarioDao.usuarioLogado.id
             // The key is per user: user id 42 gives "42_notifications_to_pay_RSL". Any non-empty
             // stored string counts as pending notifications.
-            val tag = "${iddoUsuario}_notifications_to_pay_RSL"
-            val infraId = Helper.getInstance().getSharedString(
+            val tag = "${idUsuario}_notifications_to_pay_RSL"
+            val notificacoesAPagar = Helper.getInstance().getSharedString(
                 tag,
                 ""
             )
 
             // PIX is blocked only when both the sigla is RSL and the stored value is non-empty.
-            return prefeitura.sigla != "RSL" || infraId == ""
+            return prefeitura.sigla != "RSL" || notificacoesAPagar == ""
         }
 
         // Only these four ids can be enabled; any other id is reported as disabled.
@@ -94,14 +94,14 @@ class PaymentMethodPresenter
         if (formaPagamento.id == "PIX") {
             // Returns without calling the view when no prefecture is selected.
             val prefeitura = mPrefeituraDao.findPrefeituraSelecionada() ?: return
-            val iddoUsuario = mUsuarioDao.usuarioLogado.id
-            val tag = "${iddoUsuario}_notifications_to_pay_RSL"
-            val infraId = Helper.getInstance().getSharedString(
+            val idUsuario = mUsuarioDao.usuarioLogado.id
+            val tag = "${idUsuario}_notifications_to_pay_RSL"
+            val notificacoesAPagar = Helper.getInstance().getSharedString(
                 tag,
                 ""
             )
 
-            if (prefeitura.sigla == "RSL" && infraId != "") {
+            if (prefeitura.sigla == "RSL" && notificacoesAPagar != "") {
                 return view.processPaymentMethodError(PaymentMethodContract.PaymentMethodError.UNAVAIBLE_PAYMENT_METHOD_TO_PAY_NOTIFICATIONS, formaPagamento, value)
 
             }
