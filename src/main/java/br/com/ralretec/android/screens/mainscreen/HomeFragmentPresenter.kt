@@ -197,7 +197,7 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
             }
         }
         val prefeituraSelecionada = mPrefeituraDAO.findPrefeituraSelecionada()
-        val prevoccupiedRules = AreaUpdateEvent.lastEvent?.areas
+        val areas = AreaUpdateEvent.lastEvent?.areas
         val shouldConsiderAreas = AreaUpdateEvent.shouldConsiderAreas(prefeituraSelecionada?.sigla ?: "")
 
         // When areas apply, a rule is kept only if one of its area polygons contains the location.
@@ -210,7 +210,7 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
                 val validRules = HashSet<Long>()
                 // geodesic=false makes PolyUtil treat polygon edges as straight lines in the
                 // Mercator projection.
-                prevoccupiedRules?.forEach { area ->
+                areas?.forEach { area ->
                     if (PolyUtil.containsLocation(latitude, longitude, area.polygon, false))
                         validRules.add(area.rule.id)
                 }
@@ -356,7 +356,7 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
         val horarioInicioLimite = horarioFuncionamento?.horarioInicioLimite?.substring(0, 2)?.toInt() ?: 0
         // This holds the hour of horarioFinal. Only the first two characters are read, so the
         // value must be zero-padded "HH:mm".
-        val startHour = horarioFuncionamento?.horarioFinal?.substring(0, 2)?.toInt() ?: 0
+        val horaFinal = horarioFuncionamento?.horarioFinal?.substring(0, 2)?.toInt() ?: 0
 
         // check start hour limit
         if (currentHour < horarioInicioLimite && horaInicio == null) {
@@ -387,8 +387,8 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
             if (minutosExcedentesAtivacao > 10) {
                 // check whether a shorter option is available
                 var bypass = true
-                for (rule1 in getValoresRegra(prefeitura, vehicle, ruleId)) {
-                    if (rule1.id != regraValorTempo.id && rule1.tempo < regraValorTempo.tempo) {
+                for (outroValor in getValoresRegra(prefeitura, vehicle, ruleId)) {
+                    if (outroValor.id != regraValorTempo.id && outroValor.tempo < regraValorTempo.tempo) {
                         bypass = false
                         break
                     }
@@ -401,7 +401,7 @@ open class HomeFragmentPresenter(protected val view: HomeFragmentContract.View) 
             }
         }
 
-        if (currentHour >= startHour && depoisDoHorario != true) {
+        if (currentHour >= horaFinal && depoisDoHorario != true) {
             if (ValidationUtil.isSaturday(prefeitura.timeZone)) {
                 view.processActivationError(HomeFragmentContract.ActivationError.ACTIVATION_AFTER_HOUR_SATURDAY, params)
                 return
