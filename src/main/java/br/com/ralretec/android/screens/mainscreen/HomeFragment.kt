@@ -1159,8 +1159,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     // If nothing set a deadline, retry one minute from now rather than reloading on every call.
     if (nextActivationsUpdate == null) {
       // Value is epoch milliseconds, as Date expects.
-      val secondsForNextTry = PADate.instant().plus(1L, ChronoUnit.MINUTES).toEpochMilli()
-      nextActivationsUpdate = Date(secondsForNextTry)
+      val nextTryMillis = PADate.instant().plus(1L, ChronoUnit.MINUTES).toEpochMilli()
+      nextActivationsUpdate = Date(nextTryMillis)
     }
     if (!isParkBoxOpen()) {
       // não ficar atualizando a todo momento a lista quando o form de ativação está aberto
