@@ -159,7 +159,7 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
         String estadoTransacao = acao.getValor("estado_transacao");
         String estadoCompraCartao = acao.getValor("estado_compra_cartao");
         // A missing quantity or value defaults to 0. A present but non-numeric value throws.
-        int quantidadeUcusPlaca = Integer.parseInt((acao.getValor("quantidade_cartao") != null) ? acao.getValor("quantidade_cartao") : "0");
+        int quantidadeCad = Integer.parseInt((acao.getValor("quantidade_cartao") != null) ? acao.getValor("quantidade_cartao") : "0");
         float valor = Float.parseFloat((acao.getValor("valor") != null) ? acao.getValor("valor") : "0");
 
         RealmQuery<TransacaoHistorico> query = realm.where(TransacaoHistorico.class).equalTo("id", id);
@@ -171,7 +171,7 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
 
             // The card purchase state is stored only for card purchases (quantity > 0). The
             // transaction state is always stored.
-            if (quantidadeUcusPlaca > 0)
+            if (quantidadeCad > 0)
                 transacaoHistorico.setEstadoCompraCartao(estadoCompraCartao);
 
             realm.commitTransaction();
@@ -181,28 +181,28 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
         // wins over REJEITADO in the other.
         if ("APROVADO".equals(estadoTransacao) || "APROVADO".equals(estadoCompraCartao)) {
             // A positive quantity selects the CAD message, otherwise the credit value message.
-            if (quantidadeUcusPlaca > 0)
-                notificaCompra(id, quantidadeUcusPlaca, R.string.compra_estado_aprovada);
+            if (quantidadeCad > 0)
+                notificaCompra(id, quantidadeCad, R.string.compra_estado_aprovada);
             else
                 notificaCompraValor(id, valor, R.string.compra_estado_aprovada);
 
             // The balance is refreshed only on approval.
             new BalanceUpdateEvent(true).emit(); // atualiza o saldo
         } else if ("REJEITADO".equals(estadoTransacao) || "REJEITADO".equals(estadoCompraCartao)) {
-            if (quantidadeUcusPlaca > 0)
-                notificaCompra(id, quantidadeUcusPlaca, R.string.compra_estado_rejeitada);
+            if (quantidadeCad > 0)
+                notificaCompra(id, quantidadeCad, R.string.compra_estado_rejeitada);
             else
                 notificaCompraValor(id, valor, R.string.compra_estado_rejeitada);
         }
     }
 
-    private void notificaCompra(long id, int quantidadeUcusPlaca, int msg) {
+    private void notificaCompra(long id, int quantidadeCad, int msg) {
 
         String status = getString(msg);
 
         final String finalMessage;
-        if (quantidadeUcusPlaca > 0)
-            finalMessage = "Sua compra de " + quantidadeUcusPlaca + " CAD foi " + status;
+        if (quantidadeCad > 0)
+            finalMessage = "Sua compra de " + quantidadeCad + " CAD foi " + status;
         else
             finalMessage = "Sua compra de CAD foi " + status;
 
