@@ -47,10 +47,10 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
     override fun loadValues(preSelectedValue: Double) {
         val valoresFinais = arrayListOf<Double>()
 
-        val preseleitura = mPrefeituraDao.findPrefeituraSelecionada()
+        val prefeitura = mPrefeituraDao.findPrefeituraSelecionada()
         // Only the first card value is used. The null check covers a missing prefeitura or list,
         // and an empty list.
-        val valorCartao = preseleitura?.valorCartaoList?.firstOrNull()
+        val valorCartao = prefeitura?.valorCartaoList?.firstOrNull()
         if (valorCartao == null) {
             view.processError(BuyValueContract.Error.LIST_VALUES_FAILED)
             return
@@ -67,10 +67,10 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
 
     override fun selectValue(value: Double) {
         val bundle = Bundle()
-        val preseleitura = mPrefeituraDao.findPrefeituraSelecionada()
+        val prefeitura = mPrefeituraDao.findPrefeituraSelecionada()
         // Unlike loadValues, a missing prefeitura or card value throws here instead of reporting
         // LIST_VALUES_FAILED.
-        val valorCartao = preseleitura?.valorCartaoList?.first()!!
+        val valorCartao = prefeitura?.valorCartaoList?.first()!!
         val desconto = BuyCadHelper.calculeDiscountValue(realm, valorCartao, value.toInt())
         val total = valorCartao.valorUnitario * value
         // Each selection gets a new transaction UUID, which buy sends as uuid_transacao.
@@ -84,10 +84,10 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
     }
 
     override fun buy(data: Bundle) {
-        val preseleitura = mPrefeituraDao.findPrefeituraSelecionada()
+        val prefeitura = mPrefeituraDao.findPrefeituraSelecionada()
         // The selected city can change between choosing a value and paying, so it is looked up
         // again.
-        if (preseleitura == null) {
+        if (prefeitura == null) {
             view.processBuyError(BuyValueContract.BuyError.GENERIC_ERROR, "Sua cidade foi alterada, por favor inicie novamente o processo de compra.")
             return
         }
@@ -120,12 +120,12 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
         if (data.getString("metodo_pagamento", "") == "CARTAO_DEBITO") {
             ServiceGenerator
                 .service(TransacaoService::class.java)
-                .comprarCadComCartaoDebito(preseleitura.id, maps)
+                .comprarCadComCartaoDebito(prefeitura.id, maps)
                 .enqueue(CompraCadCartaoDebitoCallback(data.getDouble("valor_total", 0.0)))
         } else {
             ServiceGenerator
                 .service(TransacaoService::class.java)
-                .comprarCartoes(preseleitura.id, maps)
+                .comprarCartoes(prefeitura.id, maps)
                 .enqueue(CompraCadCallback(data.getString("metodo_pagamento", "")!!, data.getDouble("valor_total", 0.0)))
         }
     }
@@ -141,8 +141,8 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
             // Only 200 counts as success. Any other code is parsed as an error body.
             if (response.code() == 200) {
                 val formaPagamento = "CARTAO_DEBITO"
-                val valorTotal = response.body()!!
-                val urlRepiquesFinal = valorTotal["url_pagamento"]
+                val resposta = response.body()!!
+                val urlRepiquesFinal = resposta["url_pagamento"]
                 // A 200 without url_pagamento is reported as BANK_NOT_SUPPORTED.
                 if (urlRepiquesFinal.isNullOrEmpty()) {
                     view.processBuyError(BuyValueContract.BuyError.BANK_NOT_SUPPORTED)
