@@ -110,7 +110,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         // notificationValue as the amount, without waiting for the value list.
         if (notificationPaymentAttempt && notificationIds.isNotEmpty() && notificationValue > 0) {
             if (savedInstanceState == null) {
-                startPaymentMehodActivity(notificationValue)
+                startPaymentMethodActivity(notificationValue)
             }
             binding.tvBuyCredit.text = getString(R.string.notification_payment_subtitle)
             binding.tvChooseQuantity.text = getString(R.string.notification_payment_pick_value)
@@ -299,7 +299,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
                     }
                     else -> {
                         alertDialog.dismiss()
-                        startPaymentMehodActivity(selectedValue)
+                        startPaymentMethodActivity(selectedValue)
                     }
                 }
             } catch (e: NumberFormatException) {
@@ -416,10 +416,10 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
     }
 
     override fun valueSelected(extras: Bundle) {
-        startPaymentMehodActivity(extras)
+        startPaymentMethodActivity(extras)
     }
 
-    private fun startPaymentMehodActivity(valor: Double, paymentMethod: String? = null) {
+    private fun startPaymentMethodActivity(valor: Double, paymentMethod: String? = null) {
         val intent = Intent(this, PaymentMethodActivity::class.java)
         // All incoming extras are forwarded so card data and flags reach PaymentMethodActivity.
         // The "valor" and "minValue" put afterwards override any same-named incoming keys.
@@ -433,10 +433,10 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         startActivityForResult(intent, RC_PAYMENT_METHOD)
     }
 
-    private fun startPaymentMehodActivity(valor: Bundle) {
+    private fun startPaymentMethodActivity(extras: Bundle) {
         val intent = Intent(this, PaymentMethodActivity::class.java)
         intent.putExtras(this.intent)
-        intent.putExtras(valor)
+        intent.putExtras(extras)
         if (notificationPaymentAttempt) {
             intent.putExtra("notificationPaymentAttempt", true)
         }
@@ -444,11 +444,11 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         // bypass_card, the method screen is skipped and checkout opens directly with the caller's
         // credit card.
         if (intent.hasExtra("bypass_card")) {
-            valor.putString("metodo_pagamento", "CARTAO_CREDITO")
-            valor.putLong("cartao_id", intent.getLongExtra("cartao_id", 0))
-            valor.putString("cartao_cvv", intent.getStringExtra("cartao_cvv"))
-            valor.putString("cartao_ultimos_digitos", intent.getStringExtra("cartao_cvv"))
-            showCheckout(valor)
+            extras.putString("metodo_pagamento", "CARTAO_CREDITO")
+            extras.putLong("cartao_id", intent.getLongExtra("cartao_id", 0))
+            extras.putString("cartao_cvv", intent.getStringExtra("cartao_cvv"))
+            extras.putString("cartao_ultimos_digitos", intent.getStringExtra("cartao_cvv"))
+            showCheckout(extras)
         } else {
             startActivityForResult(intent, RC_PAYMENT_METHOD)
         }
@@ -515,8 +515,8 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
             return
         }
         // A missing or unrecognised method leaves the layout's default icon and text.
-        val paymnetOption = checkoutData.getString("metodo_pagamento")
-        when (paymnetOption) {
+        val paymentOption = checkoutData.getString("metodo_pagamento")
+        when (paymentOption) {
             "CARTAO_CREDITO" -> {
                 bindingDialogCheckout.apply {
                     imgMethod.setImageResource(R.drawable.ic_credit_card)
@@ -561,7 +561,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
             if (intent.hasExtra("preSelectedValue")) {
                 // With a preselected value, method choice reopens directly with credit card
                 // suggested, instead of going through the presenter.
-                startPaymentMehodActivity(minValue, "CARTAO_CREDITO")
+                startPaymentMethodActivity(minValue, "CARTAO_CREDITO")
             } else {
                 presenter.selectValue(minValue)
             }
@@ -765,14 +765,14 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
             .setPositiveButton(R.string.ok) { _, _ ->
                 val preSelectedValue = intent.getDoubleExtra("preSelectedValue", 0.0)
                 if (preSelectedValue > 0) {
-                    startPaymentMehodActivity(preSelectedValue)
+                    startPaymentMethodActivity(preSelectedValue)
                 }
             }
             .show()
     }
 
     override fun setDiffValue(value: Double) {
-        // Written into this activity's intent, so later startPaymentMehodActivity calls forward it
+        // Written into this activity's intent, so later startPaymentMethodActivity calls forward it
         // to PaymentMethodActivity.
         intent.putExtra("valorMinimo", value)
     }
