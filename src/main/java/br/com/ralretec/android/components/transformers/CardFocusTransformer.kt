@@ -8,12 +8,12 @@ class CardFocusTransformer(private val startOffset: Float, private val smallerSc
 
     override fun transformPage(page: View, position: Float) {
         // With startOffset 0 and the default 0.85, position 0.5 gives a height scale of 0.925.
-        val scaleFactor = abs(position - startOffset)
-        if (scaleFactor >= 1) {
+        val distance = abs(position - startOffset)
+        if (distance >= 1) {
             page.scaleY = smallerScale
         } else {
             // Full height at the focus offset, shrinking linearly to smallerScale one page away
-            page.scaleY = (smallerScale - 1) * scaleFactor + 1
+            page.scaleY = (smallerScale - 1) * distance + 1
         }
 
     }
