@@ -46,7 +46,7 @@ public class AtivacaoCartaoDAO extends RealmDAO<AtivacaoCartao> {
     public AtivacaoCartao findAtivacaoVigenteValidaPorVeiculo(long prefeituraId,
                                                               String veiculoUsuarioPlaca) {
         // Obtem data/vigencia anterior (mais antiga)
-        List<AtivacaoCartao> vigentes = filterAtivacoesNaoExtendidas(this.findAtivacoesVigentes(prefeituraId)
+        List<AtivacaoCartao> vigentes = filterAtivacoesNaoEstendidas(this.findAtivacoesVigentes(prefeituraId)
                 .equalTo("veiculoUsuarioPlaca", veiculoUsuarioPlaca)
                 .sort("id")
                 .findAll());
@@ -77,7 +77,7 @@ public class AtivacaoCartaoDAO extends RealmDAO<AtivacaoCartao> {
     }
 
     public List<AtivacaoCartao> findAtivacoesVigentesValidas(long prefeituraId) {
-        return filterAtivacoesNaoExtendidas(findAtivacoesVigentes(prefeituraId)
+        return filterAtivacoesNaoEstendidas(findAtivacoesVigentes(prefeituraId)
                 .sort("id").findAll());
     }
 
@@ -86,11 +86,11 @@ public class AtivacaoCartaoDAO extends RealmDAO<AtivacaoCartao> {
      * one query per item. Example: if 10 is extended by 12, 10 is dropped. The lookup spans all
      * rows, so 10 is dropped even if 12 is cancelled or expired.
      */
-    private List<AtivacaoCartao> filterAtivacoesNaoExtendidas(
+    private List<AtivacaoCartao> filterAtivacoesNaoEstendidas(
             RealmResults<AtivacaoCartao> ativacoesRealm) {
         List<AtivacaoCartao> ativacoes = new ArrayList<>();
         for (AtivacaoCartao ativacaoCartao : ativacoesRealm) {
-            AtivacaoCartao ativacaoEstendida = findEstencao(ativacaoCartao);
+            AtivacaoCartao ativacaoEstendida = findExtensao(ativacaoCartao);
             if (ativacaoEstendida == null) {
                 ativacoes.add(ativacaoCartao);
             }
@@ -98,13 +98,13 @@ public class AtivacaoCartaoDAO extends RealmDAO<AtivacaoCartao> {
         return ativacoes;
     }
 
-    public AtivacaoCartao findEstencao(AtivacaoCartao ativacao) {
+    public AtivacaoCartao findExtensao(AtivacaoCartao ativacao) {
         // Null when the activation was never extended.
         return where().equalTo("ativacaoAnteriorId", ativacao.getId()).findFirst();
     }
 
     public List<AtivacaoCartao> findAtivacoesVigentesValidas() {
-        return filterAtivacoesNaoExtendidas(findAtivacoesVigentes()
+        return filterAtivacoesNaoEstendidas(findAtivacoesVigentes()
                 .sort("id").findAll());
     }
 
