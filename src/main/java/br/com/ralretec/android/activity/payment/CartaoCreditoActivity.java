@@ -248,7 +248,7 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onValidationSucceeded() {
-        requestConsutaBandeira();
+        requestConsultaBandeira();
     }
 
     private void showSalvarCartaoDialog() {
@@ -267,7 +267,7 @@ public class CartaoCreditoActivity extends BaseActivity implements View.OnClickL
               }).show();
     }
 
-    private void requestConsutaBandeira() {
+    private void requestConsultaBandeira() {
         // Valida o número do cartão para consulta da bandeira
 
         String numeroCartao = getNumeroCartao();
