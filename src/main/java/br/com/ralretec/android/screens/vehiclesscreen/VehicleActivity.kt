@@ -170,7 +170,7 @@ class VehicleActivity : BaseActivity(), VehicleContract.View {
             vehicle.tipoVeiculoId = selectedType.toLong()
         }
 
-        showConfimationDialog(vehicle)
+        showConfirmationDialog(vehicle)
     }
 
     private fun getVehicleType(): TipoVeiculoTexto? {// Check which radio button is selected
@@ -182,7 +182,7 @@ class VehicleActivity : BaseActivity(), VehicleContract.View {
         }
     }
 
-    private fun showConfimationDialog(vehicle: Veiculo) {
+    private fun showConfirmationDialog(vehicle: Veiculo) {
         val binding = DialogVeiculoAddBinding.inflate(LayoutInflater.from(this))
         val dialogLayout: View = binding.root
 
