@@ -90,7 +90,7 @@ public class ServiceGenerator {
     }
 
     /**
-     * Unlike createService, this Retrofit has no client set. Its requests skip tokenInterseptor
+     * Unlike createService, this Retrofit has no client set. Its requests skip tokenInterceptor
      * and the timeouts.
      */
     public Retrofit retrofit() {
@@ -131,7 +131,7 @@ public class ServiceGenerator {
     }
 
     // Envia o token e os dados do dispositivo no header de cada requisição e atualiza o token recebido
-    private Interceptor tokenInterseptor = new Interceptor() {
+    private Interceptor tokenInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             // header() replaces any value already set, so an Origem-Movimento passed by a service
@@ -194,13 +194,13 @@ public class ServiceGenerator {
             .create();
 
     /**
-     * Must stay declared after tokenInterseptor. Field initializers run in order, so an earlier
+     * Must stay declared after tokenInterceptor. Field initializers run in order, so an earlier
      * position would pass null to addInterceptor.
      */
     private final OkHttpClient okHttpClient =
             new OkHttpClient.Builder()
                     .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                     .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
-                    .addInterceptor(this.tokenInterseptor)
+                    .addInterceptor(this.tokenInterceptor)
                     .build();
 }
