@@ -49,7 +49,7 @@ public interface TransacaoService {
          * A missing total_cartoes reads as 0.
          */
         @SerializedName("total_cartoes")
-        public int totalCartooes;
+        public int totalCartoes;
         @SerializedName("error")
         public RespostaErro error;
         @SerializedName("request")

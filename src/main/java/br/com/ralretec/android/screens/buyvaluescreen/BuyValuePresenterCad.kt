@@ -182,7 +182,7 @@ class BuyValuePresenterCad(private val view: BuyValueContract.View, private val 
 
             if (response.code() == 200) {
                 val comprarCartoes = response.body()!!
-                val totalCartoes = comprarCartoes.totalCartooes
+                val totalCartoes = comprarCartoes.totalCartoes
                 // This writes the new card total to the cached summary inside a Realm transaction.
                 // It is skipped when no summary is selected.
                 realm.executeTransaction {
