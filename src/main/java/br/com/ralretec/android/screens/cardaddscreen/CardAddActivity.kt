@@ -891,9 +891,9 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
         // stopped earlier.
         val cardBillingState = binding.spinnerState.selectedItem.toString().split(" - ").last().trim()
         val cardBillingCity = binding.etCity.text.toString()
-        val cardBillingAdress = binding.etFullAddress.text.toString()
-        val cardBillingAdressNumber = binding.etNumberAddress.text.toString()
-        val cardBillingAdressNeighborhood = binding.etAddressNeighborhood.text.toString()
+        val cardBillingAddress = binding.etFullAddress.text.toString()
+        val cardBillingAddressNumber = binding.etNumberAddress.text.toString()
+        val cardBillingAddressNeighborhood = binding.etAddressNeighborhood.text.toString()
 
         if (updateCard) {
 
@@ -919,9 +919,9 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
             intent.putExtra("estado", cardBillingState)
             intent.putExtra("pais", "BR")
             intent.putExtra("cidade", cardBillingCity)
-            intent.putExtra("endereco", cardBillingAdress)
-            intent.putExtra("endereco_numero", cardBillingAdressNumber)
-            intent.putExtra("endereco_bairro", cardBillingAdressNeighborhood)
+            intent.putExtra("endereco", cardBillingAddress)
+            intent.putExtra("endereco_numero", cardBillingAddressNumber)
+            intent.putExtra("endereco_bairro", cardBillingAddressNeighborhood)
 
             //card
             val cartao = Cartao()
@@ -939,9 +939,9 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
             billingAddress.state = cardBillingState
             billingAddress.country = "BR"
             billingAddress.city = cardBillingCity
-            billingAddress.address = cardBillingAdress
-            billingAddress.addressNumber = cardBillingAdressNumber
-            billingAddress.addressNeighborhood = cardBillingAdressNeighborhood
+            billingAddress.address = cardBillingAddress
+            billingAddress.addressNumber = cardBillingAddressNumber
+            billingAddress.addressNeighborhood = cardBillingAddressNeighborhood
 
             cartao.billingAddress = billingAddress
             intent.putExtra("cartao", cartao)
@@ -973,9 +973,9 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
             intent.putExtra("estado", cardBillingState)
             intent.putExtra("pais", "BR")
             intent.putExtra("cidade", cardBillingCity)
-            intent.putExtra("endereco", cardBillingAdress)
-            intent.putExtra("endereco_numero", cardBillingAdressNumber)
-            intent.putExtra("endereco_bairro", cardBillingAdressNeighborhood)
+            intent.putExtra("endereco", cardBillingAddress)
+            intent.putExtra("endereco_numero", cardBillingAddressNumber)
+            intent.putExtra("endereco_bairro", cardBillingAddressNeighborhood)
             intent.putExtra("possui_billing", true)
 
 
@@ -996,9 +996,9 @@ class CardAddActivity : BaseActivity(), CardAddContract.View {
             billingAddress.state = cardBillingState
             billingAddress.country = "BR"
             billingAddress.city = cardBillingCity
-            billingAddress.address = cardBillingAdress
-            billingAddress.addressNumber = cardBillingAdressNumber
-            billingAddress.addressNeighborhood = cardBillingAdressNeighborhood
+            billingAddress.address = cardBillingAddress
+            billingAddress.addressNumber = cardBillingAddressNumber
+            billingAddress.addressNeighborhood = cardBillingAddressNeighborhood
 
             cartao.billingAddress = billingAddress
             intent.putExtra("cartao", cartao)
