@@ -58,8 +58,8 @@ class HomeFragmentPresenterSsa(view: HomeFragmentContract.View) : HomeFragmentPr
             // sides use the same zero-padded 24-hour form, e.g. "09:30:00" < "18:00:00".
             val agora = fmtHora.format(PADate.now())
             // Only rules whose end time has not passed yet are offered
-            val dentroHoraranio = agora < regra.horarioFinal
-            if (dentroHoraranio) {
+            val dentroDoHorario = agora < regra.horarioFinal
+            if (dentroDoHorario) {
                 rules.add(HomeFragmentContract.ActivationRule(regra.id, regra.descricao, regra.tempo, regra.valor.toDouble()))
             }
         }
