@@ -238,8 +238,8 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 		try {
 			// getISO3Country throws MissingResourceException when the locale has no three-letter
 			// country code. That failure, like a failed lookup, lands in the +55 fallback.
-			String cocalIso3 = Locale.getDefault().getISO3Country();
-			Pais pais = findPais(cocalIso3);
+			String localIso3 = Locale.getDefault().getISO3Country();
+			Pais pais = findPais(localIso3);
 			mMudarPaisButton.setText(getString(R.string.botao_mudar_pais, pais.getCodigoTelefone(), pais.getNome()));
 			mCodigoPaisEdit.setText("+" + pais.getCodigoTelefone());
 		} catch (Exception e) {
@@ -276,7 +276,7 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 		String telefone = "";
 		String numTelefone = getNumeroTelefone();
 
-		String[] numerSeparado = new String[4];
+		String[] numeroSeparado = new String[4];
 
 		// Splits by fixed position, so it assumes '+' followed by a two-digit country code. For
 		// example, "+5511987654321" becomes ddi "+55", ddd "11" and numero "987654321".
@@ -294,10 +294,10 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 
 		}
 
-		numerSeparado[0] = ddi;
-		numerSeparado[1] = ddd;
-		numerSeparado[2] = telefone;
-		return numerSeparado;
+		numeroSeparado[0] = ddi;
+		numeroSeparado[1] = ddd;
+		numeroSeparado[2] = telefone;
+		return numeroSeparado;
 	}
 
 	private void requestValidarTelefoneCadastroUsuario() {
