@@ -426,10 +426,10 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
                     // and geocoded. Otherwise that address's area is shown.
                     if (mLastAddressRequested == null) {
                         val lat = intent.getDoubleExtra("latitude", 0.0)
-                        val lgn = intent.getDoubleExtra("longitude", 0.0)
+                        val lng = intent.getDoubleExtra("longitude", 0.0)
 
-                        if (lat != 0.0 && lgn != 0.0) {
-                            moveMapToPosition(lat, lgn)
+                        if (lat != 0.0 && lng != 0.0) {
+                            moveMapToPosition(lat, lng)
                         } else {
                             moveMapToArea(intent.getDoubleExtra("lat", 0.0), intent.getDoubleExtra("lng", 0.0))
                             requestAvailableAddressesNoPosition()
