@@ -255,9 +255,9 @@ public class GoogleMapManager {
                 polylineOptions.add(new LatLng(location.latitude, location.longitude));
             }
 
-            Polyline polilyline = this.map.addPolyline(polylineOptions);
+            Polyline polyline = this.map.addPolyline(polylineOptions);
 
-            polylinesMap.add(polilyline);
+            polylinesMap.add(polyline);
         }
     }
 
@@ -444,11 +444,11 @@ public class GoogleMapManager {
             polylineOptions.add(new LatLng(location.latitude, location.longitude));
         }
 
-        Polyline polilyline = this.map.addPolyline(polylineOptions);
+        Polyline polyline = this.map.addPolyline(polylineOptions);
 
-        polylinesMap.add(polilyline);
+        polylinesMap.add(polyline);
 
-        return polilyline;
+        return polyline;
     }
 
     /**
@@ -485,7 +485,7 @@ public class GoogleMapManager {
      * sensor spot markers, so they stay gone after this call.
      */
     public void clear() {
-        Marker bkp = this.marker;
+        Marker markerAnterior = this.marker;
 
         this.removeMarker();
         this.map.clear();
@@ -500,8 +500,8 @@ public class GoogleMapManager {
         // The marker comes back only when it was not dragged. Because removeMarker() hid it,
         // setMarkerPosition() builds a fresh one through createMarker(), which recomputes its
         // title and snippet.
-        if (bkp != null && !dragged) {
-            this.setMarkerPosition(bkp.getPosition());
+        if (markerAnterior != null && !dragged) {
+            this.setMarkerPosition(markerAnterior.getPosition());
         }
 
         this.showPdvs();
