@@ -21,14 +21,14 @@ class StartCardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // With no arguments no view is built. newInstance always sets them.
-        val argo = arguments ?: return null
+        val args = arguments ?: return null
         // These keys must match the ones written in newInstance. A missing key makes the non-null
         // cast throw.
-        val pos = argo.get("position") as Int
-        val anim = argo.get("anim") as Int
-        val title = argo.get("title") as String
-        val content = argo.get("content") as String
-        val isStarting = argo.get("isStarting") as Boolean
+        val pos = args.get("position") as Int
+        val anim = args.get("anim") as Int
+        val title = args.get("title") as String
+        val content = args.get("content") as String
+        val isStarting = args.get("isStarting") as Boolean
 
         _binding = FragmentStartCardBinding.inflate(layoutInflater, container, false)
 
