@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Validato
 
     protected UsuarioDAO mUsuarioDao;
 
-    private MotionEvent.PointerCoords lasTouchCoords = new MotionEvent.PointerCoords();
+    private MotionEvent.PointerCoords lastTouchCoords = new MotionEvent.PointerCoords();
     private View activityRootView;
     private boolean isSoftKeyboardShowing = false;
     private ImageView bannerIdentidade;
@@ -179,13 +179,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Validato
         // Only the first pointer is tracked. A tap is a DOWN/UP pair that moves less than 5 px on
         // both axes.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            event.getPointerCoords(0, lasTouchCoords);
+            event.getPointerCoords(0, lastTouchCoords);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             MotionEvent.PointerCoords pc = new MotionEvent.PointerCoords();
             event.getPointerCoords(0, pc);
             float threshold = 5.f;
-            float diffx = Math.abs(pc.x - lasTouchCoords.x);
-            float diffy = Math.abs(pc.y - lasTouchCoords.y);
+            float diffx = Math.abs(pc.x - lastTouchCoords.x);
+            float diffy = Math.abs(pc.y - lastTouchCoords.y);
             if (diffx < threshold && diffy < threshold) {
                 View currentFocus = getCurrentFocus();
                 if (currentFocus instanceof PAEditText) {
