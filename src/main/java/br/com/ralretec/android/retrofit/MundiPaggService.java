@@ -74,14 +74,14 @@ public interface MundiPaggService {
          * Returns 0 for an empty array. If the key was absent, lenghts is null and the loop
          * throws.
          */
-        public int getMaxLenght() {
-            int maxLenght = 0;
-            for (int lenght : this.lenghts) {
-                if (lenght > maxLenght) {
-                    maxLenght = lenght;
+        public int getMaxLength() {
+            int maxLength = 0;
+            for (int length : this.lenghts) {
+                if (length > maxLength) {
+                    maxLength = length;
                 }
             }
-            return maxLenght;
+            return maxLength;
         }
     }
 
