@@ -1133,14 +1133,14 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     if (nextActivationsUpdate?.time == null || nextActivationsUpdate!!.time <= PADate.now().time) {
       if (activations.isNotEmpty()) {
         // set max time of refresh of activations
-        val actZero = activations[0]
-        if (actZero is AtivacaoTempo) {
-          if (nextActivationsUpdate == null || actZero.dataFinalAtivacao.time <= nextActivationsUpdate!!.time) {
-            nextActivationsUpdate = actZero.dataFinalAtivacao
+        val primeiraAtivacao = activations[0]
+        if (primeiraAtivacao is AtivacaoTempo) {
+          if (nextActivationsUpdate == null || primeiraAtivacao.dataFinalAtivacao.time <= nextActivationsUpdate!!.time) {
+            nextActivationsUpdate = primeiraAtivacao.dataFinalAtivacao
           }
-        } else if (actZero is AtivacaoCartao) {
-          if (nextActivationsUpdate == null || actZero.dataFinalAtivacao.time <= nextActivationsUpdate!!.time) {
-            nextActivationsUpdate = actZero.dataFinalAtivacao
+        } else if (primeiraAtivacao is AtivacaoCartao) {
+          if (nextActivationsUpdate == null || primeiraAtivacao.dataFinalAtivacao.time <= nextActivationsUpdate!!.time) {
+            nextActivationsUpdate = primeiraAtivacao.dataFinalAtivacao
           }
         }
       }
@@ -2202,31 +2202,31 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         // A missing prefeitura summary still produces a receipt, only without the city row.
         val timezone = prefeituraResumo?.timeZone ?: ""
 
-        val stringStringArrayList = ArrayList<Pair<String, String>>()        
-        stringStringArrayList.add(Pair("* Placa:", Formatter.plate(ativacao.veiculoUsuarioPlaca)))
-        stringStringArrayList.add(Pair("* Regra:", regra.name))
-        stringStringArrayList.add(Pair("* Tempo:", Formatter.formatMinutesAsString(regra.time)))
-        stringStringArrayList.add(Pair("Valor:", Formatter.formatAmount(regra.value)))
-        stringStringArrayList.add(Pair("* Data da ativação:",
+        val items = ArrayList<Pair<String, String>>()        
+        items.add(Pair("* Placa:", Formatter.plate(ativacao.veiculoUsuarioPlaca)))
+        items.add(Pair("* Regra:", regra.name))
+        items.add(Pair("* Tempo:", Formatter.formatMinutesAsString(regra.time)))
+        items.add(Pair("Valor:", Formatter.formatAmount(regra.value)))
+        items.add(Pair("* Data da ativação:",
                 Formatter.formatDateToString(ativacao.dataInicioAtivacao, "dd/MM/yyyy", PATimeZone.getTimeZone(timezone))))
         // A non-empty horaInicio from the activation wins over the start time formatted from
         // dataInicioAtivacao.
-        stringStringArrayList.add(Pair("* Hora de início:", if (ativacao.horaInicio != null && ativacao.horaInicio.isNotEmpty())
+        items.add(Pair("* Hora de início:", if (ativacao.horaInicio != null && ativacao.horaInicio.isNotEmpty())
             ativacao.horaInicio
         else
             Formatter.formatDateToString(ativacao.dataInicioAtivacao, "HH:mm", PATimeZone.getTimeZone(timezone))))
-        stringStringArrayList.add(Pair("* Hora de término:",
+        items.add(Pair("* Hora de término:",
                 Formatter.formatDateToString(ativacao.dataFinalAtivacao, "HH:mm", PATimeZone.getTimeZone(timezone))))
 
         if (prefeituraResumo != null) {
-            stringStringArrayList.add(Pair("Cidade:", prefeituraResumo.cidade))
+            items.add(Pair("Cidade:", prefeituraResumo.cidade))
         }
 
         if (ativacao.hasAtivacaoAnterior()) {
-            stringStringArrayList.add(Pair("*", "Esta ativação é uma extensão"))
+            items.add(Pair("*", "Esta ativação é uma extensão"))
         }
 
-        showReceipt(ativacao, stringStringArrayList, veiculo)
+        showReceipt(ativacao, items, veiculo)
     }
 
     /**
@@ -3483,8 +3483,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     if (lastPrefeituraId.toInt() != -1 &&
                             lastPrefeituraId != prefeitura.id
                     ) {
-                        val msg2 = "Deseja utilizar o estacionamento rotativo em $lastPrefeituraName?"
-                        Dialog.alert(context, msg2, "Se não, iremos utilizar sua localização atual.", 0)
+                        val pergunta = "Deseja utilizar o estacionamento rotativo em $lastPrefeituraName?"
+                        Dialog.alert(context, pergunta, "Se não, iremos utilizar sua localização atual.", 0)
                                 .setPositiveButton("Sim") { dialogInterface, _ ->
                                     dialogInterface.dismiss()
                                     requestAddressFromPrefeituraId(lastPrefeituraId)
@@ -3639,8 +3639,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         // "migracao_saldo_12_5"; the migration status is requested only while it
                         // is false.
                         val key = "migracao_saldo_${prefeitura.id}_${userId}"
-                        val has_migrated = mSharedPrefs.getSharedBoolean(key, false)
-                        if (!has_migrated)
+                        val hasMigrated = mSharedPrefs.getSharedBoolean(key, false)
+                        if (!hasMigrated)
                             requestUserMigrationStatus(prefeitura.id)
                     }
                     binding.tvMapWarning?.visibility = View.GONE
