@@ -558,11 +558,11 @@ class MainActivity : BaseActivity() {
 
     private fun enableBottomBarItems() {
         if (binding != null) {
-            val menu2 = binding!!.navigationBottomBar.menu
-            val m2Size = menu2.size()
-            for (i2 in 0 until m2Size) {
-                val menuItem2 = menu2.getItem(i2)
-                menuItem2.isEnabled = true
+            val menu = binding!!.navigationBottomBar.menu
+            val menuSize = menu.size()
+            for (i in 0 until menuSize) {
+                val menuItem = menu.getItem(i)
+                menuItem.isEnabled = true
             }
         }
     }
