@@ -184,16 +184,16 @@ class VehiclesAdapter<T>(private val context: Context, private val realm: Realm)
             if (mButtonClickListener != null) {
                 // The activation is read at click time, so activations set after binding are
                 // passed to the listener.
-                val list1 =
+                val activations =
                     mActivations[veiculo.placa]
-                mButtonClickListener!!(veiculo, list1?.firstOrNull(), position)
+                mButtonClickListener!!(veiculo, activations?.firstOrNull(), position)
             }
         })
         holder.itemView.setOnClickListener(View.OnClickListener { view ->
             if (mItemClickListener != null) {
-                val list12 =
+                val activations =
                     mActivations[veiculo.placa]
-                mItemClickListener!!(veiculo, list12?.firstOrNull(), position)
+                mItemClickListener!!(veiculo, activations?.firstOrNull(), position)
             }
         })
     }
