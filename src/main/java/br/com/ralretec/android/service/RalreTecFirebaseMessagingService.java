@@ -136,7 +136,7 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
      * exists.
      */
     private PendingIntent preparePendingIntentNotification(Context context) {
-        Intent intent1 = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
 
         int flagsPendingIntent;
 
@@ -145,7 +145,7 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             flagsPendingIntent = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        return PendingIntent.getActivities(this, 0, new Intent[]{intent1}, flagsPendingIntent);
+        return PendingIntent.getActivities(this, 0, new Intent[]{intent}, flagsPendingIntent);
     }
 
     /**
@@ -247,8 +247,8 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
      * Tapping opens the history screen with the purchase-notification flag set.
      */
     private PendingIntent preparePendingIntent(Context context) {
-        Intent intent1 = new Intent(context, HistoricoActivity.class);
-        intent1.putExtra("notificacao_compra", true);
+        Intent intent = new Intent(context, HistoricoActivity.class);
+        intent.putExtra("notificacao_compra", true);
 
         int flagsPendingIntent;
 
@@ -257,7 +257,7 @@ public class RalreTecFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             flagsPendingIntent = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        return PendingIntent.getActivities(this, 0, new Intent[]{intent1}, flagsPendingIntent);
+        return PendingIntent.getActivities(this, 0, new Intent[]{intent}, flagsPendingIntent);
     }
 
     /**
