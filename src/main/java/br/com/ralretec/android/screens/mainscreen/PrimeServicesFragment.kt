@@ -110,21 +110,21 @@ class PrimeServicesFragment : Fragment() {
                     val parser = JsonParser()
                     val json: JsonElement = parser.parse(it.dadosVeiculo)
                     if (json.isJsonObject) {
-                        val jObj1 = json.asJsonObject
-                        nomeModelo = if (jObj1.get("modelo") != null && !jObj1.get("modelo").isJsonNull) {
-                            jObj1.get("modelo").asString
-                        } else if (jObj1.get("MODELO") != null && !jObj1.get("MODELO").isJsonNull) {
-                            jObj1.get("MODELO").asString
+                        val jsonObject = json.asJsonObject
+                        nomeModelo = if (jsonObject.get("modelo") != null && !jsonObject.get("modelo").isJsonNull) {
+                            jsonObject.get("modelo").asString
+                        } else if (jsonObject.get("MODELO") != null && !jsonObject.get("MODELO").isJsonNull) {
+                            jsonObject.get("MODELO").asString
                         } else " "
-                        nomeMarca = if (jObj1.get("marca") != null && !jObj1.get("marca").isJsonNull) jObj1.get(
+                        nomeMarca = if (jsonObject.get("marca") != null && !jsonObject.get("marca").isJsonNull) jsonObject.get(
                             "marca"
                         ).asString else " "
                         anoModelo =
-                            if (jObj1.get("anoModelo") != null && !jObj1.get("anoModelo").isJsonNull) jObj1.get(
+                            if (jsonObject.get("anoModelo") != null && !jsonObject.get("anoModelo").isJsonNull) jsonObject.get(
                                 "anoModelo"
                             ).asString else " "
                         anoFabricacao =
-                            if (jObj1.get("ano") != null && !jObj1.get("ano").isJsonNull) jObj1.get("ano").asString else " "
+                            if (jsonObject.get("ano") != null && !jsonObject.get("ano").isJsonNull) jsonObject.get("ano").asString else " "
                     }
                 } catch (e: Exception) {
                     print(e)
