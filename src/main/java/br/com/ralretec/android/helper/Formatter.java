@@ -26,9 +26,9 @@ public class Formatter {
     /**
      * Milliseconds per hour, minute and second.
      */
-    private static final long MH = 3600000;
-    private static final long MM = 60000;
-    private static final long MS = 1000;
+    private static final long MILLIS_PER_HOUR = 3600000;
+    private static final long MILLIS_PER_MINUTE = 60000;
+    private static final long MILLIS_PER_SECOND = 1000;
     public static final String US_DATE_FORMAT = "yyyy-MM-dd";
     public static final String US_DATE_HOUR_FORMAT = "yyyy-MM-dd HH:mm";
 
@@ -82,20 +82,20 @@ public class Formatter {
      * 3723000 ms gives "01:02:03".
      */
     public static String formatMillisAsTime(long millis) {
-        int hours = (int) (millis / MH);
-        long millis2 = millis % MH;
-        int minutes = (int) (millis2 / MM);
+        int hours = (int) (millis / MILLIS_PER_HOUR);
+        long restoDaHora = millis % MILLIS_PER_HOUR;
+        int minutes = (int) (restoDaHora / MILLIS_PER_MINUTE);
         return String.format(Locale.ROOT, "%02d:%02d:%02d", Integer.valueOf(hours),
-                Integer.valueOf(minutes), Integer.valueOf((int) ((millis2 % MM) / MS)));
+                Integer.valueOf(minutes), Integer.valueOf((int) ((restoDaHora % MILLIS_PER_MINUTE) / MILLIS_PER_SECOND)));
     }
 
     /**
      * 5400000 ms gives "1h 30m". Seconds are dropped.
      */
     public static String formatMillisAsHour(long millis) {
-        int hours = (int) (millis / MH);
+        int hours = (int) (millis / MILLIS_PER_HOUR);
         return String.format(Locale.ROOT, "%dh %dm", Integer.valueOf(hours),
-                Integer.valueOf((int) ((millis % MH) / MM)));
+                Integer.valueOf((int) ((millis % MILLIS_PER_HOUR) / MILLIS_PER_MINUTE)));
     }
 
     @Deprecated
