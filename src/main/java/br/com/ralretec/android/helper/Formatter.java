@@ -70,8 +70,8 @@ public class Formatter {
      * 125 gives "02:05". Hours above 99 print with every digit.
      */
     public static String formatMinutesAsClockString(long minutes) {
-        return String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf((int) (minutes / 60)),
-                Integer.valueOf((int) (minutes % 60)));
+        return String.format(Locale.getDefault(), "%02d:%02d", (int) (minutes / 60),
+                (int) (minutes % 60));
     }
 
     public static String formatAmount(double amount) {
@@ -85,8 +85,8 @@ public class Formatter {
         int hours = (int) (millis / MILLIS_PER_HOUR);
         long restoDaHora = millis % MILLIS_PER_HOUR;
         int minutes = (int) (restoDaHora / MILLIS_PER_MINUTE);
-        return String.format(Locale.ROOT, "%02d:%02d:%02d", Integer.valueOf(hours),
-                Integer.valueOf(minutes), Integer.valueOf((int) ((restoDaHora % MILLIS_PER_MINUTE) / MILLIS_PER_SECOND)));
+        return String.format(Locale.ROOT, "%02d:%02d:%02d", hours,
+                minutes, (int) ((restoDaHora % MILLIS_PER_MINUTE) / MILLIS_PER_SECOND));
     }
 
     /**
@@ -94,8 +94,8 @@ public class Formatter {
      */
     public static String formatMillisAsHour(long millis) {
         int hours = (int) (millis / MILLIS_PER_HOUR);
-        return String.format(Locale.ROOT, "%dh %dm", Integer.valueOf(hours),
-                Integer.valueOf((int) ((millis % MILLIS_PER_HOUR) / MILLIS_PER_MINUTE)));
+        return String.format(Locale.ROOT, "%dh %dm", hours,
+                (int) ((millis % MILLIS_PER_HOUR) / MILLIS_PER_MINUTE));
     }
 
     @Deprecated
