@@ -66,7 +66,7 @@ class RegisterCodeActivity : BaseActivity() {
         }
     }
 
-    private var attempts_send = 0
+    private var attemptsSend = 0
 
     private fun showSkipButton() {
         binding.btnSkip.visibility = View.VISIBLE
@@ -86,9 +86,9 @@ class RegisterCodeActivity : BaseActivity() {
         binding.btnSkip.visibility = View.GONE
         binding.tvTimer.visibility = View.GONE
         // Each countdown that runs out raises this, and it lengthens the next wait to (2 +
-        // attempts_send) * 15 seconds. After the first 15 s it is 1, so the wait after a resend is
+        // attemptsSend) * 15 seconds. After the first 15 s it is 1, so the wait after a resend is
         // 45 s; after that one ends it is 2, giving 60 s.
-        attempts_send++
+        attemptsSend++
         binding.textResend.setOnClickListener {
             if (preRegisterUser == null) {
                 requestReenviarCodigo()
@@ -537,7 +537,7 @@ class RegisterCodeActivity : BaseActivity() {
                 binding.tvTimer.visibility = View.VISIBLE
 
                 calendar = Calendar.getInstance()
-                calendar.add(Calendar.SECOND, (2 + attempts_send) * 15)
+                calendar.add(Calendar.SECOND, (2 + attemptsSend) * 15)
                 timer = Timer()
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
@@ -584,7 +584,7 @@ class RegisterCodeActivity : BaseActivity() {
                 binding.tvTimer.visibility = View.VISIBLE
 
                 calendar = Calendar.getInstance()
-                calendar.add(Calendar.SECOND, (2 + attempts_send) * 15)
+                calendar.add(Calendar.SECOND, (2 + attemptsSend) * 15)
                 timer = Timer()
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
