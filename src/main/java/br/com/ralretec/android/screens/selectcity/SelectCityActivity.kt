@@ -34,7 +34,7 @@ import retrofit2.Response
 class SelectCityActivity : BaseActivity() {
 
     private var _binding: ActivitySelectCityBinding? = null
-    lateinit var lista_prefeituras : List<PrefeituraResumo>
+    lateinit var listaPrefeituras : List<PrefeituraResumo>
     lateinit var selectCityString : String
 
     @Suppress("PrivatePropertyName")
@@ -102,7 +102,7 @@ class SelectCityActivity : BaseActivity() {
             // Position 0 holds the hint and city names follow in response order. With 3 cities the
             // spinner has 4 entries, and position n shows entry n - 1 of the response.
             cities.add(selectCityString)
-            lista_prefeituras = prefeituras
+            listaPrefeituras = prefeituras
             for(prefeitura in prefeituras) {
                 cities.add(prefeitura.cidade)
             }
@@ -131,7 +131,7 @@ class SelectCityActivity : BaseActivity() {
                        if(position != 0) {
                           selectedCityButton!!.text = applicationContext.getString(
                               R.string.select_city_register_button, cities.get(position))
-                          selectedCity = lista_prefeituras.firstOrNull { prefeitura ->
+                          selectedCity = listaPrefeituras.firstOrNull { prefeitura ->
                               prefeitura.cidade == cities.get(position)
                           }
                           selectedCityButton!!.visibility = View.VISIBLE
