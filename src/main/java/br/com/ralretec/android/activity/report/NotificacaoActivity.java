@@ -97,8 +97,8 @@ public class NotificacaoActivity extends BaseActivity {
 
         Intent tab = getIntent();
         // Defaults to 0, the first tab, when the extra is absent.
-        int payment_tab = tab.getIntExtra("payment_tab", 0);
-        mViewPager.setCurrentItem(payment_tab);
+        int paymentTab = tab.getIntExtra("payment_tab", 0);
+        mViewPager.setCurrentItem(paymentTab);
 
         mTabLayout.setViewPager(mViewPager);
         mTabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
