@@ -219,12 +219,6 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
     private var returnedFromMapScreen: Boolean = false
     private var activationIdToRenew: Long = 0
 
-
-    private var prefeituras_com_migracao_saldo = arrayOf(
-            "SGI",
-            "SLA"
-    )
-
     internal var nextActivationsUpdate: Date? = null
 
     lateinit var mActivity: MainActivity
@@ -3633,7 +3627,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     // send user city to server
                     addUserCity(prefeitura.id)
 
-                    if (prefeituras_com_migracao_saldo.contains(prefeitura.sigla)) {
+                    if (prefeiturasComMigracaoSaldo.contains(prefeitura.sigla)) {
                         val userId = mUsuarioDAO.getUsuarioLogado().id
                         // The flag is kept per city and per user, e.g. city 12 and user 5 give
                         // "migracao_saldo_12_5"; the migration status is requested only while it
