@@ -231,9 +231,6 @@ class RateAppDialog(private val context: Context) {
                         packageInfo.versionCode % multiplier
                     ).saveSharedValues()
                 }
-
-                @Suppress("UNUSED_VARIABLE")
-                val carryValueOutsideToReset = chooseRateClicked
             }
         } else if(!chooseRateClicked) {
             alertDialog.setOnDismissListener { }
@@ -257,20 +254,19 @@ class RateAppDialog(private val context: Context) {
             chooseRateClicked = true
 
             val afterRateBinding = DialogAfterRateAppBinding.inflate(LayoutInflater.from(context))
-            val afterRateBinding2 = DialogAfterRateAppBinding.inflate(LayoutInflater.from(context))
 
-            val dialogView = afterRateBinding2.root
+            val dialogView = afterRateBinding.root
             val secondAlertDialog = AlertDialog.Builder(this.context).setView(dialogView).create()
             secondAlertDialog.window?.setWindowAnimations(R.style.DialogAnimations)
 
-            afterRateBinding2.afterRateClose.setOnClickListener {
+            afterRateBinding.afterRateClose.setOnClickListener {
                 secondAlertDialog.dismiss()
             }
 
             // sendRate runs on every way out of the second dialog: close, share, cancel or send.
             // The listener is cleared after the first run, so the rating is sent once.
             secondAlertDialog.setOnDismissListener {
-                var comment = afterRateBinding2.rateComment.text.toString().trim()
+                var comment = afterRateBinding.rateComment.text.toString().trim()
                 this.sendRate(rating, comment)
                 secondAlertDialog.setOnDismissListener(null)
             }
@@ -282,7 +278,7 @@ class RateAppDialog(private val context: Context) {
             // The share button starts at alpha 0 and fades in, because it replaces the store
             // button after the user comes back.
             val setActionAsShare: () -> Unit = {
-                val shareComp = afterRateBinding2.actionButton
+                val shareComp = afterRateBinding.actionButton
                 shareComp.alpha = 0f
                 shareComp.visibility = View.VISIBLE
                 shareComp.setText(R.string.share_action)
@@ -305,11 +301,11 @@ class RateAppDialog(private val context: Context) {
                     )
                     secondAlertDialog.dismiss()
                 }
-                afterRateBinding2.afterRateDescriptionText.setText(R.string.share_app)
+                afterRateBinding.afterRateDescriptionText.setText(R.string.share_app)
             }
 
             val setActionAsRate: () -> PAButton = {
-                val rateAtPlayStoreComp = afterRateBinding2.actionButton
+                val rateAtPlayStoreComp = afterRateBinding.actionButton
                 rateAtPlayStoreComp.visibility = View.VISIBLE
                 rateAtPlayStoreComp.setText(R.string.rate_in_store)
                 rateAtPlayStoreComp.setCompoundDrawablesWithIntrinsicBounds(
@@ -338,16 +334,16 @@ class RateAppDialog(private val context: Context) {
             }
 
             val setActionAsSendComment: () -> PAButton = {
-                val cancelComp = afterRateBinding2.cancelCommentButton
+                val cancelComp = afterRateBinding.cancelCommentButton
                 cancelComp.visibility = View.VISIBLE
                 cancelComp.setOnClickListener {
                     // The text is cleared before dismissing, so the dismiss listener sends the
                     // rating with an empty comment and no subject or text.
-                    afterRateBinding2.rateComment.setText("")
+                    afterRateBinding.rateComment.setText("")
                     secondAlertDialog.dismiss()
                 }
 
-                val sendCommentComp = afterRateBinding2.actionButton
+                val sendCommentComp = afterRateBinding.actionButton
                 sendCommentComp.setText(R.string.send_comment)
 
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -357,7 +353,7 @@ class RateAppDialog(private val context: Context) {
                 sendCommentComp.setOnClickListener {
                     // A blank or whitespace-only comment keeps the dialog open, so the rating is
                     // not sent until something is written or the dialog is closed another way.
-                    if(afterRateBinding2.rateComment.text.toString().trim().isNotEmpty()) {
+                    if(afterRateBinding.rateComment.text.toString().trim().isNotEmpty()) {
                         secondAlertDialog.dismiss()
                     }
                     else {
@@ -373,21 +369,21 @@ class RateAppDialog(private val context: Context) {
             // field.
             when(rating) {
                 4 -> {
-                    afterRateBinding2.afterRateTitleText.setText(R.string.thank_you_very_much)
-                    afterRateBinding2.afterRateDescriptionText.setText(R.string.get_better_question)
-                    afterRateBinding2.rateComment.visibility = View.VISIBLE
+                    afterRateBinding.afterRateTitleText.setText(R.string.thank_you_very_much)
+                    afterRateBinding.afterRateDescriptionText.setText(R.string.get_better_question)
+                    afterRateBinding.rateComment.visibility = View.VISIBLE
                     sendComment = setActionAsSendComment
                 }
                 5 -> {
-                    afterRateBinding2.afterRateTitleText.setText(R.string.thank_you_very_much_smiley)
-                    afterRateBinding2.afterRateDescriptionText.setText(R.string.please_rate_app)
-                    afterRateBinding2.rateComment.visibility = View.GONE
+                    afterRateBinding.afterRateTitleText.setText(R.string.thank_you_very_much_smiley)
+                    afterRateBinding.afterRateDescriptionText.setText(R.string.please_rate_app)
+                    afterRateBinding.rateComment.visibility = View.GONE
                     sendComment = setActionAsRate
                 }
                 else -> {
-                    afterRateBinding2.afterRateTitleText.setText(R.string.thank_you_very_much)
-                    afterRateBinding2.afterRateDescriptionText.setText(R.string.any_problem_question)
-                    afterRateBinding2.rateComment.visibility = View.VISIBLE
+                    afterRateBinding.afterRateTitleText.setText(R.string.thank_you_very_much)
+                    afterRateBinding.afterRateDescriptionText.setText(R.string.any_problem_question)
+                    afterRateBinding.rateComment.visibility = View.VISIBLE
                     sendComment = setActionAsSendComment
                 }
             }
@@ -395,8 +391,8 @@ class RateAppDialog(private val context: Context) {
             // Focus is requested only when the comment field is visible, which is every rating
             // except 5.
             secondAlertDialog.setOnShowListener {
-                if(afterRateBinding2.rateComment.visibility == View.VISIBLE) {
-                    afterRateBinding2.rateComment.requestFocus()
+                if(afterRateBinding.rateComment.visibility == View.VISIBLE) {
+                    afterRateBinding.rateComment.requestFocus()
                 }
             }
 
