@@ -290,8 +290,7 @@ class HomeFragmentPresenterCartao(view: HomeFragmentContract.View) : HomeFragmen
 
         // The city zone is used when set, otherwise the device zone, the same as in
         // getEarlyActivationOptions.
-        val prefeitura1 = mPrefeituraDAO.findPrefeituraSelecionada()
-        val tz = prefeitura1?.timeZone
+        val tz = prefeitura.timeZone
 
         val zoneId = if (!tz.isNullOrEmpty()) {
             ZoneId.of(tz)
