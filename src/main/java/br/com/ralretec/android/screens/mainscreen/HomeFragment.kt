@@ -1311,7 +1311,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         val vehicleType = veiculo.tipoVeiculo?.id?.toInt() ?: 0
         val resId = getVehicleDrawableResource(vehicleType)
         if (resId != 0) {
-            val drawable = ContextCompat.getDrawable(mActivity as Context, resId)
+            val drawable = ContextCompat.getDrawable(mActivity, resId)
             // The icon is drawn at 80% of its intrinsic size. A 24×24 drawable becomes 19×19,
             // since 24 × 0.8 = 19.2 is truncated.
             drawable?.setBounds(
@@ -3410,7 +3410,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     val body: UserMigrationStatusResponse<Any>? = response.body()
                     // A null or empty resultado means no answer is on record, so the user is
                     // asked.
-                    if (body?.resultado == null || (body.resultado as Collection<*>?)?.isEmpty() == true) {
+                    if (body?.resultado == null || body.resultado.isEmpty()) {
                         userBalanceMigrationDialog()
                     }
                 }
@@ -3698,7 +3698,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                 if (NetworkUtil.currentDialog === null) { // show only if there is no dialog visible
                     // The fragment may be detached when the callback arrives, so this falls back
                     // from the fragment context to the host activity and then to mActivity.
-                    val context = (if (context != null) context else if (activity != null) activity else mActivity) as Context
+                    val context = context ?: activity ?: mActivity
                     // No dialog is shown on an activity that is finishing.
                     if (context is Activity && context.isFinishing) return
                     Dialog.alertOk(context, "Não possível encontrar o endereço, verifique sua conexão com a Internet.",
@@ -3707,7 +3707,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             } else {
                 Crashlytics.recordException(t)
                 val context: Context =
-                    (if (context != null) context else if (activity != null) activity else mActivity) as Context
+                    context ?: activity ?: mActivity
                 Dialog.alertOk(context, "Oops, tivemos um problema. Tente novamente.",
                     R.drawable.ic_error_outline).show()
             }
