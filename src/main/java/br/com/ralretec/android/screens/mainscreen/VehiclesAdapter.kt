@@ -43,7 +43,7 @@ class VehiclesAdapter<T>(private val context: Context, private val realm: Realm)
     }
 
     fun getVehicleList(): List<Veiculo> {
-        return mVehicles as List<Veiculo>
+        return mVehicles
     }
 
     /**
@@ -83,7 +83,7 @@ class VehiclesAdapter<T>(private val context: Context, private val realm: Realm)
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A detached copy from Realm is used, and the click listeners below capture it along with
         // this bind-time position.
-        val veiculo = realm.copyFromRealm(mVehicles[position]) as Veiculo
+        val veiculo = realm.copyFromRealm(mVehicles[position])
 
         val list = mActivations.get(veiculo.placa)
 
