@@ -14,8 +14,8 @@ import br.com.ralretec.android.R
  */
 class ViewPagerIndicator : LinearLayout, ViewPager.OnPageChangeListener {
 
-    private var dotSize: Float = 0.toFloat()
-    private var margin: Float = 0.toFloat()
+    private var dotSize: Float = 0f
+    private var margin: Float = 0f
 
     @DrawableRes
     private var drawableItem: Int = 0
