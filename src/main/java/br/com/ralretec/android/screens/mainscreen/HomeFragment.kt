@@ -34,6 +34,7 @@ import androidx.core.view.setPadding
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
 import br.com.ralretec.android.R
+import br.com.ralretec.android.activity.BaseActivity
 import br.com.ralretec.android.activity.InfoActivity
 import br.com.ralretec.android.activity.quiz.QuizActivity
 import br.com.ralretec.android.activity.report.NotificacaoActivity
@@ -336,7 +337,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             // permission result handling.
             requestPermissionRationale(R.string.alert_location_permission,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    1000)
+                    BaseActivity.REQUEST_CODE_PERMISSION_LOCATION)
         } else {
             initUserLocation()
         }
@@ -913,9 +914,9 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                                 if (result.hasResolution()) {
                                     // The distinct request codes 30 and 40 separate the resolution
                                     // result from the settings result.
-                                    result.startResolutionForResult(activity as Activity, 30)
+                                    result.startResolutionForResult(activity as Activity, REQUEST_PLAYSERVICES_RESOLUTION)
                                 } else {
-                                    SettingsUtil.openGooglePlayServices(activity, 40)
+                                    SettingsUtil.openGooglePlayServices(activity, REQUEST_OPEN_PLAYSERVICES)
                                 }
                             } catch (e: Exception) {
                                 // A failure to start either screen is only logged, because the
@@ -974,7 +975,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             // city goes straight to the purchase screen.
             when(prefeitura.sigla) {
                 ("RSL") ->  checkNotificationsRSL(prefeitura.id)
-                else -> startActivityForResult(Intent(context, BuyValueActivity::class.java), 1020)
+                else -> startActivityForResult(Intent(context, BuyValueActivity::class.java), RC_BUY_CREDIT)
             }
         }
     }
@@ -1015,7 +1016,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         // A non-200 or empty response opens nothing.
                         if (!hasPendentes) {
                             mSharedPrefs.removeSharedKey(key)
-                            startActivityForResult(Intent(context, BuyValueActivity::class.java), 1020)
+                            startActivityForResult(Intent(context, BuyValueActivity::class.java), RC_BUY_CREDIT)
                         }
                     }
 
@@ -1100,7 +1101,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
       // With no map location yet, both extras are null.
       i.putExtra("last_lat", mLastAddressRequested?.latitude?.toFloat())
       i.putExtra("last_lng", mLastAddressRequested?.longitude?.toFloat())
-      startActivityForResult(i, 1070)
+      startActivityForResult(i, RC_REGISTER_VEHICLE)
     }
 
     // The scroll request flag is one-shot; an open park card keeps the view pinned to the bottom
@@ -1416,7 +1417,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                             .setNegativeButton("Selecionar no mapa") { _, _ -> startMapActivity(params["cancelar"] as? Boolean ?: false) }
                             .setPositiveButton("Obter minha localização") { _, _ ->
                                 if (!mActivity.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                    requestPermissionRationale(R.string.alert_location_permission, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1000)
+                                    requestPermissionRationale(R.string.alert_location_permission, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), BaseActivity.REQUEST_CODE_PERMISSION_LOCATION)
                                 } else {
                                     initUserLocation()
                                 }
@@ -1781,7 +1782,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         intent.putExtra("cancelar", true)
                     }
 
-                    startActivityForResult(intent, 1021)
+                    startActivityForResult(intent, RC_BUY_CREDIT_ACTIVATION)
                 }
                 .setNegativeButton("Cancelar") { dialog, _ ->
                     presenter.resetParams(params)
@@ -1802,7 +1803,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         Intent(
                             mActivity,
                             CardAddActivity::class.java
-                        ), 20
+                        ), RC_COMPRA_ATIVACAO_CAD
                     )
                 }
                 .setNegativeButton("Não") { dialog, _ ->
@@ -2147,7 +2148,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         intent.putExtra("cancelar", cancelar)
 
         // The result comes back to onActivityResult under request code 1050.
-        startActivityForResult(intent, 1050)
+        startActivityForResult(intent, RC_MAP)
     }
 
     fun triggerRenew(activationId: Long) {
@@ -2735,7 +2736,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         // 1000 must match the request code used when asking for the permission. An empty result
         // means the request was interrupted and is ignored, and only the first permission is
         // checked.
-        if (requestCode == 1000 && grantResults.isNotEmpty()) {
+        if (requestCode == BaseActivity.REQUEST_CODE_PERMISSION_LOCATION && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initUserLocation()
             }
@@ -2785,7 +2786,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
 
                 alertSemGPS = Dialog.alert(activity, R.string.warning_activate_gps, R.drawable.ic_dialog_warn)
                         .setPositiveButton(R.string.ativar_gps) { di, _ ->
-                            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1080)
+                            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), RC_SETTINGS_GPS)
                             di.dismiss()
                         }
                         .setNegativeButton(R.string.cancel) { di, _ -> di.dismiss() }
@@ -2809,11 +2810,11 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         checkCityChange()
         updateDataOnInterface()
 
-        if (requestCode == 1080) {
+        if (requestCode == RC_SETTINGS_GPS) {
             initUserLocation()
         }
 
-        if (requestCode == 40 || requestCode == 30) {
+        if (requestCode == REQUEST_OPEN_PLAYSERVICES || requestCode == REQUEST_PLAYSERVICES_RESOLUTION) {
             if (!mGoogleApiClient!!.isConnected) {
                 mGoogleApiClient.connect()
             }
@@ -2827,7 +2828,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             prefeitura?.let {
                 // For 1021 the progress dialog stays up until the balance arrives, and only then
                 // is activation validated.
-                if (requestCode == 1021) {
+                if (requestCode == RC_BUY_CREDIT_ACTIVATION) {
                     Dialog.showProgressDialog(context)
 
                     val saldoHelper = SaldoHelper()
@@ -2873,7 +2874,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         }
 
         // The flags set here are read when the map returns with code 1050.
-        if (requestCode == 1060 || requestCode == 1090) {
+        if (requestCode == RC_ATIVACOES || requestCode == RC_COMPROVANTE_ATIVACAO) {
             if (data != null && data.getBooleanExtra("estacionarOutroLugar", false)) {
                 val placa = data.getStringExtra("placa")
                 val veiculo = mVeiculoDAO.findOne(placa)
@@ -2886,7 +2887,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             }
         }
 
-        if (requestCode == 1050) {
+        if (requestCode == RC_MAP) {
             if (resultCode == Activity.RESULT_OK) {
                 returnedFromMapScreen = true
 
@@ -2941,7 +2942,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             }
         }
 
-        if (requestCode == 20 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RC_COMPRA_ATIVACAO_CAD && resultCode == Activity.RESULT_OK) {
             if (mCurrentActivationParams != null) {
                 val activationParams = mCurrentActivationParams!!
                 activationParams["comprar"] = true
@@ -3182,7 +3183,7 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
         it.putExtra("last_lat", mLastAddressRequested?.latitude?.toFloat())
         it.putExtra("last_lng", mLastAddressRequested?.longitude?.toFloat())
         // The chosen vehicle comes back in onActivityResult under request code 1070.
-        startActivityForResult(it, 1070)
+        startActivityForResult(it, RC_REGISTER_VEHICLE)
     }
 
     private fun requestVeiculos() {
