@@ -301,22 +301,22 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
             val saldoHelper = SaldoHelper()
             saldoHelper.requestSaldo(mUsuarioDAO.usuarioLogado.id, prefeituraSelecionada.id) { this.updateDataOnInterface() }
 
-            // The cards and tickets menu is hidden for SAO, SSA and BVA and shown for every other
+            // The notifications menu is hidden for SAO, SSA and BVA and shown for every other
             // city.
-            mActivity.setMenuItemVisibility(802,
+            mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_NOTIFICATIONS,
                     !(prefeituraSelecionada.sigla == "SAO" ||
                             prefeituraSelecionada.sigla == "SSA" ||
                             prefeituraSelecionada.sigla == "BVA"))
 
             // Shown only outside SAO and SSA, and only when at least one Pdv for this city is
             // already stored in Realm at this moment.
-            mActivity.setMenuItemVisibility(812,
+            mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS,
                     prefeituraSelecionada.sigla != "SAO" &&
                             prefeituraSelecionada.sigla != "SSA" &&
                             mRealm.where(Pdv::class.java).equalTo("prefeituraId", prefeituraSelecionada.id).count() > 0)
         } else {
-            mActivity.setMenuItemVisibility(802, false)
-            mActivity.setMenuItemVisibility(812, false)
+            mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_NOTIFICATIONS, false)
+            mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS, false)
         }
 
         updateDataOnInterface()
@@ -3515,10 +3515,10 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                         if (binding.tvMapWarning != null) binding.tvMapWarning.visibility = View.GONE
 
                         mActivity.updateBannerVisibility(prefeitura.sigla == "SSA")
-                        // 802 is hidden in SAO, SSA and BVA. 812 also needs at least one Pdv
-                        // stored locally for this city.
-                        mActivity.setMenuItemVisibility(802, prefeitura.sigla !in arrayOf("SAO", "SSA", "BVA"))
-                        mActivity.setMenuItemVisibility(812, prefeitura.sigla !in arrayOf("SAO","SSA")  && (mRealm.where(Pdv::class.java).equalTo("prefeituraId",prefeitura.id).count()>0))
+                        // Notifications is hidden in SAO, SSA and BVA. Points of sale also needs at
+                        // least one Pdv stored locally for this city.
+                        mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_NOTIFICATIONS, prefeitura.sigla !in arrayOf("SAO", "SSA", "BVA"))
+                        mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS, prefeitura.sigla !in arrayOf("SAO","SSA")  && (mRealm.where(Pdv::class.java).equalTo("prefeituraId",prefeitura.id).count()>0))
                         checkCityChange()
                         buildAtivacoesValidasCounter()
                         requestPdvs(prefeitura.id)
@@ -3528,8 +3528,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     // Outside any served city, the banner, both menu items and the selected city
                     // are all cleared.
                     mActivity.updateBannerVisibility(false)
-                    mActivity.setMenuItemVisibility(812, false)
-                    mActivity.setMenuItemVisibility(802, false)
+                    mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS, false)
+                    mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_NOTIFICATIONS, false)
                     mController.removePrefeituraSelecionada()
                     if (binding.tvMapWarning != null) binding.tvMapWarning.visibility = View.VISIBLE
 
@@ -3644,13 +3644,13 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     val isSalvador: Boolean = prefeitura.sigla == "SSA"
                     mActivity.updateBannerVisibility(isSalvador)
 
-                    // hide buy plan for SAO, SSA and BVA
-                    mActivity.setMenuItemVisibility(802,
+                    // hide notifications for SAO, SSA and BVA
+                    mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_NOTIFICATIONS,
                         !arrayOf("SAO", "SSA", "BVA").contains(prefeitura.sigla))
 
                     // show nearby pdv only outside SAO and SSA, when the city has pdvs
                     mActivity.setMenuItemVisibility(
-                            812,
+                            MainActivity.DRAWER_MENU_POS,
                         (!arrayOf("SAO", "SSA").contains(prefeitura.sigla))
                                 && mRealm.where(Pdv::class.java)
                                 .equalTo("prefeituraId", prefeitura.id).count() > 0)
@@ -3675,8 +3675,8 @@ class HomeFragment : Fragment(), HomeFragmentContract.View {
                     mLastAddressRequested?.longitude = lng
                 } else { // cannot find city, disable smart card
                     mActivity.updateBannerVisibility(false)
-                    mActivity.setMenuItemVisibility(812, false)
-                    mActivity.setMenuItemVisibility(802, false)
+                    mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_POS, false)
+                    mActivity.setMenuItemVisibility(MainActivity.DRAWER_MENU_NOTIFICATIONS, false)
                     mController.removePrefeituraSelecionada()
                     binding.tvMapWarning?.visibility = View.VISIBLE
                     activity?.let { Dialog.alertOk(it, "O Pare Azul não atua na localização selecionada.",
