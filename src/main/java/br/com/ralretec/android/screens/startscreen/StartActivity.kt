@@ -167,9 +167,9 @@ class StartActivity : BaseActivity() {
                 finish()
             }
 
-            if (resultCode == 60){
+            if (resultCode == RegisterPhoneActivity.RESULT_REDIRECT_USER_LOGIN){
                 startLoginActivity(data)
-            } else if (resultCode == 61) {
+            } else if (resultCode == RegisterPhoneActivity.RESULT_REDIRECT_RECOVER_PASSWORD) {
                 val intent = Intent(this, PhoneActivity::class.java)
                 intent.action = AcoesTelefone.RECUPERAR_SENHA.acao
                 if (data != null && data.hasExtra("telefone")) {
@@ -183,7 +183,7 @@ class StartActivity : BaseActivity() {
             if (resultCode == Activity.RESULT_OK) {
                 startLoginActivity(data)
             }
-        } else if (requestCode == 1021) {
+        } else if (requestCode == REQUEST_CODE_PERMISSION_TELEPHONY_SETTINGS) {
             // After returning from the permission screen, login is checked again only if the
             // permission is now granted.
             if (isPermissionGranted("android.permission.READ_PHONE_STATE")) {
@@ -199,7 +199,7 @@ class StartActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1020) {
+        if (requestCode == REQUEST_CODE_PERMISSION_TELEPHONY) {
             // grantResults is empty when the request is interrupted, so the length is checked
             // before indexing.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
