@@ -615,8 +615,8 @@ class MapActivity : BaseActivity(), BuscarEnderecoFragment.AddressClickListener 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Returning from request 45649 runs the location search again.
-        if (requestCode == 45649) {
+        // Returning from the location settings (RC_GPS_SETTINGS) runs the location search again.
+        if (requestCode == SettingsUtil.RC_GPS_SETTINGS) {
             searchMyLocation()
         }
     }
