@@ -73,6 +73,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Posts work to the main thread; Java callers reach it as MainActivityKt.getHandler().
+ */
+val handler = Handler(Looper.getMainLooper())
+
 class MainActivity : BaseActivity() {
     private var _binding: ActivityMainBinding? = null
     /**
