@@ -342,11 +342,8 @@ public class AtivacaoTempo extends RealmObject
 
     public boolean getPodeCancelar() {
         String valor = this.realmGet$informacaoAdicional();
-        if (this.informacaoAdicionalJson == null && (valor == null || valor.isEmpty())) {
-            return false;
-        }
-        if (this.informacaoAdicionalJson == null) {
-            this.informacaoAdicionalJson = new JsonParser().parse(this.realmGet$informacaoAdicional()).getAsJsonObject();
+        if (this.informacaoAdicionalJson == null && valor != null && !valor.isEmpty()) {
+            this.informacaoAdicionalJson = new JsonParser().parse(valor).getAsJsonObject();
         }
         if (this.informacaoAdicionalJson == null) {
             return false;
@@ -363,11 +360,8 @@ public class AtivacaoTempo extends RealmObject
      */
     public boolean getPodeRenovar() {
         String valor = this.realmGet$informacaoAdicional();
-        if (this.informacaoAdicionalJson == null && (valor == null || valor.isEmpty())) {
-            return false;
-        }
-        if (this.informacaoAdicionalJson == null) {
-            this.informacaoAdicionalJson = new JsonParser().parse(this.realmGet$informacaoAdicional()).getAsJsonObject();
+        if (this.informacaoAdicionalJson == null && valor != null && !valor.isEmpty()) {
+            this.informacaoAdicionalJson = new JsonParser().parse(valor).getAsJsonObject();
         }
         if (this.informacaoAdicionalJson == null) {
             return false;
@@ -384,11 +378,8 @@ public class AtivacaoTempo extends RealmObject
      */
     public long getSsaLogradouroId() {
         String valor = this.realmGet$informacaoAdicional();
-        if (this.informacaoAdicionalJson == null && (valor == null || valor.isEmpty())) {
-            return 0;
-        }
-        if (this.informacaoAdicionalJson == null) {
-            this.informacaoAdicionalJson = new JsonParser().parse(this.realmGet$informacaoAdicional()).getAsJsonObject();
+        if (this.informacaoAdicionalJson == null && valor != null && !valor.isEmpty()) {
+            this.informacaoAdicionalJson = new JsonParser().parse(valor).getAsJsonObject();
         }
         if (this.informacaoAdicionalJson == null) {
             return 0;
