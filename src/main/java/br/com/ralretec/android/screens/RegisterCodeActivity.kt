@@ -170,11 +170,8 @@ class RegisterCodeActivity : BaseActivity() {
             val calendarNow = Calendar.getInstance()
             val different = (calendar.timeInMillis - calendarNow.timeInMillis) / 1000
 
-            // A deadline that passed after a resend also calls enableResendText, so the resend
-            // link is offered again.
-            if (different < 1 && alreadyResentCode) {
-                enableResendText()
-            } else if (different < 1) {
+            // A deadline that passed, after a resend or not, offers the resend link again.
+            if (different < 1) {
                 enableResendText()
             } else {
                 timer = Timer()
