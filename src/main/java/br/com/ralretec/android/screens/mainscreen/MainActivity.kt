@@ -515,12 +515,7 @@ class MainActivity : BaseActivity() {
     private fun requestPrefeiturasPrime() {
         if (binding != null) {
             //seta os icones para diabled
-            val menu = binding!!.navigationBottomBar.menu
-            val menuSize = menu.size()
-            for (i in 0 until menuSize) {
-                val menuItem = menu.getItem(i)
-                menuItem.isEnabled = false
-            }
+            setBottomBarItemsEnabled(false)
             //mostra o progresso
             val progressConfigurations: ProgressBar = binding!!.progressConfigurations
             progressConfigurations.visibility = View.VISIBLE
@@ -529,7 +524,7 @@ class MainActivity : BaseActivity() {
                 .enqueue(object : Callback<PrefeiturasPrime> {
                     override fun onFailure(call: Call<PrefeiturasPrime>, error: Throwable) {
                         progressConfigurations.visibility = View.GONE
-                        enableBottomBarItems()
+                        setBottomBarItemsEnabled(true)
                         // On a network failure the services tab is hidden.
                         hideBottomBarItem(R.id.navigation_service, false)
                     }
@@ -555,19 +550,19 @@ class MainActivity : BaseActivity() {
                         }
                         hideBottomBarItem(R.id.navigation_service, hasPrime)
                         progressConfigurations.visibility = View.GONE
-                        enableBottomBarItems()
+                        setBottomBarItemsEnabled(true)
                     }
                 })
         }
     }
 
-    private fun enableBottomBarItems() {
+    private fun setBottomBarItemsEnabled(enabled: Boolean) {
         if (binding != null) {
             val menu = binding!!.navigationBottomBar.menu
             val menuSize = menu.size()
             for (i in 0 until menuSize) {
                 val menuItem = menu.getItem(i)
-                menuItem.isEnabled = true
+                menuItem.isEnabled = enabled
             }
         }
     }
