@@ -253,10 +253,9 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 		// their instance is closed.
 		Realm realm = Realm.getDefaultInstance();
 		try {
-			Pais pais = realm.copyFromRealm(realm.where(Pais.class)
+			return realm.copyFromRealm(realm.where(Pais.class)
 					.equalTo("iso3", codLocal)
 					.findFirst());
-			return pais;
 		} finally {
 			realm.close();
 		}

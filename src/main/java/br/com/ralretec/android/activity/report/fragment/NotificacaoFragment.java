@@ -91,9 +91,7 @@ public class NotificacaoFragment extends Fragment implements SwipeRefreshLayout.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mRealm != null && !mRealm.isClosed()) {
-            mRealm.close();
-        }
+        mRealm.close();
     }
 
     /**
