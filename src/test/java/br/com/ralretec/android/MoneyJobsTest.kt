@@ -36,6 +36,7 @@ import br.com.ralretec.android.screens.giftcard.RedeemedGiftCardActivity
 import br.com.ralretec.android.screens.mainscreen.MainActivity
 import br.com.ralretec.android.screens.paymentmethodscreen.PaymentMethodActivity
 import com.ncorti.slidetoact.SlideToActView
+import com.sun.net.httpserver.HttpServer
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -366,6 +367,15 @@ class MoneyJobsTest {
     @Test
     fun payFinesWithBalance() {
         val usuario = session(4)
+        // with the fines out of reach, "Pagar" asks for one to be picked
+        val server = System.getProperties()["stub.server.instance"] as HttpServer
+        server.createContext("/v4/prefeituras/4/notificacoes") { it.close() }
+        val toasts = ShadowToast.shownToastCount()
+        val unreachable = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        server.removeContext("/v4/prefeituras/4/notificacoes")
+        unreachable.view<View>(R.id.button_comprar).performClick()
+        assertEquals("Selecione a notificação que deseja pagar", alertText())
         // 50.00 more balance in the city, from a gift card redeemed on the server.
         ServiceGenerator.service(GiftCardService::class.java).redeemGiftCard(RedeemGiftCardBody("RSL50D04", "t31",
             RedeemGiftCardDeviceBody(null, "device"), 4)).execute()

@@ -66,7 +66,7 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 	private FragmentPagarNotificacaoBinding binding = null;
 	protected Realm mRealm = Realm.getDefaultInstance();
 	protected UsuarioDAO mUsuarioDao = new UsuarioDAO(mRealm);
-	List<NotificacaoHistorico> notificacoes;
+	List<NotificacaoHistorico> notificacoes = new ArrayList<>();
 	private long prefeituraId;
 
 	private ProgressLayout mProgressLayout;
