@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.TestSupport.waitUntil
 import br.com.ralretec.android.activity.payment.BancoWebViewActivity
 import br.com.ralretec.android.activity.payment.BoletoActivity
+import br.com.ralretec.android.activity.payment.PixActivity
 import br.com.ralretec.android.activity.report.NotificacaoActivity
 import br.com.ralretec.android.helper.ConfiguracaoHelper
 import br.com.ralretec.android.helper.SaldoHelper
@@ -419,6 +420,25 @@ class MoneyJobsTest {
         Billing.paid = true // a charge would be approved: the refusal is for the card the request doesn't name
         payWithSavedCard(buy)
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
+    }
+
+    /** Outside RSL, a fine the balance does not cover is paid by PIX: once the server answers, the PIX screen opens. */
+    @Test
+    fun payFineByPixOutsideRsl() {
+        assertTrue(TestSupport.logIn("11222333000181", method = R.id.btn_cnpj_login).isFinishing)
+        selectCity(2)
+        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 1 }
+        fines.view<View>(R.id.button_comprar).performClick()
+        tap(DialogInterface.BUTTON_POSITIVE)
+        val buy = start(BuyValueActivity::class.java, shadowOf(fines).nextStartedActivity)
+        val methodIntent = shadowOf(buy).nextStartedActivity
+        val methods = start(PaymentMethodActivity::class.java, methodIntent)
+        methods.view<RecyclerView>(R.id.listPaymentMethods).row(1).performClick()
+        methods.returnTo(buy, methodIntent)
+        ShadowDialog.getLatestDialog().findViewById<SlideToActView>(R.id.sliderBuy)!!.let { it.onSlideCompleteListener!!.onSlideComplete(it) }
+        waitUntil { buy.isFinishing }
+        assertEquals(PixActivity::class.java.name, shadowOf(buy).nextStartedActivity.component!!.className)
     }
 
     /** In RSL, home "Comprar" with open fines asks to pay them first and leads to the fines to pay. */

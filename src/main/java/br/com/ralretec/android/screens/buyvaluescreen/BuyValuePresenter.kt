@@ -412,6 +412,7 @@ class BuyValuePresenter(
                         view.buySucceeded(formaPagamento, value, resposta.transacao.pixQrCode, resposta.transacao.pixExpirationDate)
                     }
                     else -> {
+                        view.buySucceeded(formaPagamento, value, "", null)
                     }
                 }
             } else {
