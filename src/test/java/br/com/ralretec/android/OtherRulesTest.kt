@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.helper.QuizCountersManager
 import br.com.ralretec.android.helper.QuizDialogManager
 import br.com.ralretec.android.helper.QuizPreferencesManager
+import br.com.ralretec.android.model.Area
 import br.com.ralretec.android.model.Pdv
 import br.com.ralretec.android.model.quiz.Quiz
 import br.com.ralretec.android.model.quiz.QuizConfiguration
@@ -23,6 +24,7 @@ import br.com.ralretec.android.screens.vehiclesscreen.VehicleContract.Descriptio
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleContract.VehicleFields
 import br.com.ralretec.android.screens.vehiclesscreen.VehiclePresenter
 import br.com.ralretec.android.util.EndlessRecyclerViewScrollListener
+import com.google.gson.Gson
 import io.realm.Realm
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -159,5 +161,11 @@ class OtherRulesTest {
         last.findViewById<View>(R.id.btn_pular)!!.performClick()
         assertEquals(null, offer())
         assertEquals(3, skips)
+    }
+
+    /** A map area's rule colour from the server gets its "#". */
+    @Test
+    fun areaColourFromServer() {
+        assertEquals("#FF9800", Gson().fromJson("""{"regra": {"cor": "FF9800"}}""", Area::class.java).rule.color)
     }
 }

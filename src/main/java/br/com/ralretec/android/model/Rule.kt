@@ -10,6 +10,11 @@ class Rule {
     // Garante o prefixo "#" e volta para branco se o tamanho não for de cor RGB ou ARGB
     @SerializedName("cor")
     var color: String = "#ffffff"
+        // Gson writes the field directly, skipping the setter, so a read passes the value through it.
+        get() {
+            color = field
+            return field
+        }
         set(color) {
             field = color
             if (!field.startsWith("#")) {
