@@ -118,8 +118,12 @@ class OtherJobsTest {
         confirm()
         val veiculos = ServiceGenerator.service(UsuarioService::class.java)
         TestSupport.waitUntil {
-            veiculos.veiculos(1, true).execute().body()!!.first { it.placa == "ABC1D23" }.veiculoAtivacaoAutomatica?.ativacaoAutomatica == true
+            auto.isEnabled && veiculos.veiculos(1, true).execute().body()!!.first { it.placa == "ABC1D23" }.veiculoAtivacaoAutomatica?.ativacaoAutomatica == true
         }
+        // back on the screen, the row is drawn again from the stored vehicle
+        opened.last().pause().resume()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertTrue(row("ABC1D23").v<CheckBox>(R.id.checkboxAutoActivation).isChecked)
 
         row("MOT0A12").v<View>(R.id.imgBtnDelete).performClick()
         confirm()

@@ -20,6 +20,7 @@ import br.com.ralretec.android.model.prefeitura.Prefeitura
 import br.com.ralretec.android.model.prefeitura.PrefeituraConfiguracao
 import br.com.ralretec.android.model.veiculo.TipoVeiculoTexto
 import br.com.ralretec.android.model.veiculo.Veiculo
+import br.com.ralretec.android.model.veiculo.VeiculoAtivacaoAutomatica
 import br.com.ralretec.android.realm.PrefeituraDAO
 import br.com.ralretec.android.realm.UsuarioDAO
 import br.com.ralretec.android.retrofit.ServiceGenerator
@@ -334,6 +335,8 @@ class VehiclesListActivity : BaseActivity(), VehiclesListContract.View {
                                                         .setPositiveButton("OK") { _, _ -> }
                                                         .show()
                                             }
+                                        } else {
+                                            mRealm.executeTransaction { veiculo.veiculoAtivacaoAutomatica = it.copyToRealmOrUpdate(VeiculoAtivacaoAutomatica(veiculo.placa, prefeituraSelecionada!!.id, true)) }
                                         }
                                         // The checkbox is re-enabled in every outcome.
                                         view.isEnabled = true
@@ -367,6 +370,8 @@ class VehiclesListActivity : BaseActivity(), VehiclesListContract.View {
                             // em caso de erro, mantém a ativação automática marcada
                             if (!response.isSuccessful) {
                                 holder.checkboxAutoActivation.isChecked = true
+                            } else {
+                                mRealm.executeTransaction { veiculo.veiculoAtivacaoAutomatica = it.copyToRealmOrUpdate(VeiculoAtivacaoAutomatica(veiculo.placa, prefeituraSelecionada!!.id, false)) }
                             }
                             view.isEnabled = true
                         }
