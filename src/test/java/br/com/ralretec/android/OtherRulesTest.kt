@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
 import android.widget.CheckBox
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ralretec.android.helper.QuizCountersManager
@@ -24,6 +25,7 @@ import br.com.ralretec.android.screens.vehiclesscreen.VehicleContract.Descriptio
 import br.com.ralretec.android.screens.vehiclesscreen.VehicleContract.VehicleFields
 import br.com.ralretec.android.screens.vehiclesscreen.VehiclePresenter
 import br.com.ralretec.android.util.EndlessRecyclerViewScrollListener
+import br.com.ralretec.android.widget.Dialog
 import com.google.gson.Gson
 import io.realm.Realm
 import java.util.Date
@@ -163,9 +165,13 @@ class OtherRulesTest {
         assertEquals(3, skips)
     }
 
-    /** A map area's rule colour from the server gets its "#". */
+    /** A map area's rule colour from the server gets its "#", and an alert built without a screen shows on the one in front. */
     @Test
-    fun areaColourFromServer() {
+    fun areaColourAndAlertWithoutContext() {
         assertEquals("#FF9800", Gson().fromJson("""{"regra": {"cor": "FF9800"}}""", Area::class.java).rule.color)
+
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        Dialog.alert(null, "Sem conexão", 0).show()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

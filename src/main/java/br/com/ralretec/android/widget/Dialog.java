@@ -38,10 +38,12 @@ public class Dialog {
     private static Stack<ProgressDialog> mProgressDialogs = new Stack<>();
 
     /**
-     * Base builder for the other alert overloads. A null context falls back to the application
-     * context for both inflation and the builder. An imageId of 0 hides the icon.
+     * Base builder for the other alert overloads. A null context falls back to the resumed
+     * activity, or with none to the application context, for both inflation and the builder. An
+     * imageId of 0 hides the icon.
      */
     public static AlertDialog.Builder alert(Context context, String message, @DrawableRes int imageId) {
+        if (context == null) context = RalreTecApplication.getApplication().getTopActivity();
         DialogDefaultBinding dialogBinding = DialogDefaultBinding.inflate(LayoutInflater.from(context != null ? context : RalreTecApplication.getApplication().getApplicationContext()));
         LinearLayout dialogLayout = dialogBinding.getRoot();
 
