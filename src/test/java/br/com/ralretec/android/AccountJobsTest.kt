@@ -47,6 +47,7 @@ import br.com.ralretec.android.util.StringUtil
 import br.com.ralretec.android.util.ValidationUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -249,6 +250,19 @@ class AccountJobsTest {
         val started = shadowOf(login).nextStartedActivityForResult
         assertEquals(GoogleSignInClient.ACTION_SIGN_IN, started.intent.action)
         assertEquals(9001, started.requestCode)
+    }
+
+    /** With the code's channels out of reach, the registration screen stops loading them. */
+    @Test
+    fun codeChannelsUnreachable() {
+        val server = System.getProperties()["stub.server.instance"] as HttpServer
+        server.createContext("/v4/mensageiros/onboarding") { it.close() }
+        try {
+            val phone = open(RegisterPhoneActivity::class.java)
+            TestSupport.waitUntil { phone.view<View>(R.id.progress_verification_code_loading).visibility == View.GONE }
+        } finally {
+            server.removeContext("/v4/mensageiros/onboarding")
+        }
     }
 
     /** The terms link of the registration screen and the drawer's "Termos" open the terms page. */

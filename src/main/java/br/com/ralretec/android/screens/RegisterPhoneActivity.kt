@@ -171,10 +171,12 @@ class RegisterPhoneActivity : BaseActivity() {
         }
 
         /**
-         * A failed request is only printed, so the spinner is never shown.
+         * A failed request stops the loading indicator. The spinner is never shown, so the code
+         * goes by SMS.
          */
         override fun onFailure(call: Call<List<OnBoarding>>, t: Throwable) {
             println(t.toString())
+            binding.progressVerificationCodeLoading.visibility = View.GONE
         }
     }
 
