@@ -216,6 +216,7 @@ class OtherJobsTest {
         assertTrue(web.settings.javaScriptEnabled)
         assertEquals(LoginHelper.getToken(), web.data("UserToken"))
         assertEquals("PNV", web.data("PrefeituraSigla"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://other.example/"))
     }
 
     /**
@@ -237,5 +238,6 @@ class OtherJobsTest {
         assertEquals("PNV", web.data("PrefectureAcronym"))
         assertEquals(LoginHelper.getToken(), web.data("UserToken"))
         assertTrue(web.data("UserVehicles").contains("ABC1D23&&1&&2019&&2018&&UNO&&FIAT"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://other.example/"))
     }
 }

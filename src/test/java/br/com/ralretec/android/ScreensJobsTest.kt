@@ -189,6 +189,10 @@ class ScreensJobsTest {
         val data = (web.getJavascriptInterface("FleetData") as FleetData).data
         assertTrue(data.contains("\"id\":${usuario.id}") && data.contains(LoginHelper.getToken()) && data.contains("Exemplo Frotas"))
         assertEquals(listOf(1L), (fleet.intent.getSerializableExtra("fleets") as List<*>).flatMap { (it as Frota).prefeituras.map { p -> p.id } })
+        // a link away from the portal leaves the page that holds the driver's data for the browser
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(fleet.view(R.id.webview), ServiceGenerator.FLEETS_URL + "motorista"))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(fleet.view(R.id.webview), "https://other.example/"))
+        assertEquals("https://other.example/", shadowOf(fleet).nextStartedActivity.dataString)
         home.pause().stop().destroy()
     }
 
@@ -215,6 +219,7 @@ class ScreensJobsTest {
         val web = shadowOf(page.view<android.webkit.WebView>(R.id.webview))
         assertEquals(QuizActivity.QUIZ_URL, web.lastLoadedUrl)
         val data = (web.getJavascriptInterface("QuizData") as QuizData).data
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.view(R.id.webview), "https://other.example/"))
         assertTrue(data.contains("\"quizId\":7") && data.contains("\"id\":${usuario.id}"))
         assertTrue(QuizPreferencesManager.getQuizCampaign(1)!!.answered)
         home.pause().stop().destroy()

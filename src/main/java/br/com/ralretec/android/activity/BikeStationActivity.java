@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import br.com.ralretec.android.R;
 import br.com.ralretec.android.databinding.ActivityInfoBinding;
@@ -13,6 +12,7 @@ import br.com.ralretec.android.model.prefeitura.Prefeitura;
 import br.com.ralretec.android.realm.PrefeituraDAO;
 import br.com.ralretec.android.retrofit.ServiceGenerator;
 import br.com.ralretec.android.widget.ProgressLayout;
+import br.com.ralretec.android.widget.SiteWebViewClient;
 
 public class BikeStationActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class BikeStationActivity extends BaseActivity {
     }
     String path = INFO_URL + ".html";
     final WebView webview = binding.webview;
-    webview.setWebViewClient(new WebViewClient() {
+    webview.setWebViewClient(new SiteWebViewClient(path) {
 
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         mProgressLayout.showProgress();

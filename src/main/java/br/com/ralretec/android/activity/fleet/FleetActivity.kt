@@ -3,7 +3,6 @@ package br.com.ralretec.android.activity.fleet
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import br.com.ralretec.android.R
 import br.com.ralretec.android.activity.BaseActivity
 import br.com.ralretec.android.databinding.ActivityInfoBinding
@@ -11,6 +10,7 @@ import br.com.ralretec.android.helper.LoginHelper
 import br.com.ralretec.android.model.frota.Frota
 import br.com.ralretec.android.retrofit.ServiceGenerator
 import br.com.ralretec.android.util.Helper
+import br.com.ralretec.android.widget.SiteWebViewClient
 import com.google.gson.Gson
 
 /**
@@ -28,7 +28,7 @@ class FleetActivity : BaseActivity() {
         buildSupportActionBar(R.string.fleets_menu, false)
         binding.progressLayout.showProgress()
 
-        binding.webview.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : SiteWebViewClient(ServiceGenerator.FLEETS_URL) {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 binding.progressLayout.showProgress()
             }

@@ -3,7 +3,6 @@ package br.com.ralretec.android.activity.quiz
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import br.com.ralretec.android.R
 import br.com.ralretec.android.activity.BaseActivity
 import br.com.ralretec.android.databinding.ActivityInfoBinding
@@ -12,6 +11,7 @@ import br.com.ralretec.android.helper.QuizPreferencesManager
 import br.com.ralretec.android.realm.PrefeituraDAO
 import br.com.ralretec.android.repository.QuizRepository
 import br.com.ralretec.android.retrofit.ServiceGenerator
+import br.com.ralretec.android.widget.SiteWebViewClient
 import com.google.gson.Gson
 
 /**
@@ -30,7 +30,7 @@ class QuizActivity : BaseActivity() {
         buildSupportActionBar(R.string.app_name, false)
         binding.progressLayout.showProgress()
 
-        binding.webview.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : SiteWebViewClient(QUIZ_URL) {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 binding.progressLayout.showProgress()
             }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import br.com.ralretec.android.R
 import br.com.ralretec.android.activity.BaseActivity
@@ -16,6 +15,7 @@ import br.com.ralretec.android.realm.PrefeituraDAO
 import br.com.ralretec.android.realm.UsuarioDAO
 import br.com.ralretec.android.realm.VeiculoDAO
 import br.com.ralretec.android.widget.ProgressLayout
+import br.com.ralretec.android.widget.SiteWebViewClient
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import io.realm.Realm
@@ -69,7 +69,7 @@ class PrimeServicesFragment : Fragment() {
 
         if (mWebView != null && prefeituraAcronym != null && prefeituraAcronym != mLoadedAcronym) {
             mLoadedAcronym = prefeituraAcronym
-            mWebView.webViewClient = object : WebViewClient() {
+            mWebView.webViewClient = object : SiteWebViewClient(url) {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     mProgressLayout.showProgress()
