@@ -418,7 +418,8 @@ class MoneyJobsTest {
         assertEquals("PIX não está disponível para pagamento de notificações.", ShadowToast.getTextOfLatestToast())
 
         Billing.paid = true // a charge would be approved: the refusal is for the card the request doesn't name
-        payWithSavedCard(buy)
+        // the screen is turned while the method is chosen, and built again it still pays the fines
+        payWithSavedCard(screens.first { it.get() === buy }.recreate().get() as BuyValueActivity)
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
     }
 

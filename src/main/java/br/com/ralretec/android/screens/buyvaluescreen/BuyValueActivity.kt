@@ -86,7 +86,7 @@ class BuyValueActivity : BaseActivity(), BuyValueContract.View {
         notificationPaymentAttempt = intent.getBooleanExtra("notificationPaymentAttempt", false)
         notificationIds = intent.getLongArrayExtra("notificationIds")?.toList() ?: listOf()
         // The notification amount is read from the "valorMinimo" extra only here; setDiffValue
-        // later writes that key again, but that does not change notificationValue.
+        // writes that key again only for a preselected value, which fine payments don't have.
         notificationValue = intent.getDoubleExtra("valorMinimo", 0.0)
 
         if (notificationPaymentAttempt && notificationIds.isNotEmpty() && notificationValue > 0) {

@@ -60,7 +60,9 @@ class BuyValuePresenter(
 
     override fun loadValues(preSelectedValue: Double) {
         val diffValue = max(preSelectedValue - mUsuarioDao.usuarioLogado.saldo, 0.0)
-        view.setDiffValue(diffValue)
+        // Without a preselected value the key keeps what the caller passed, such as the fines'
+        // total, which the screen reads again when it is rebuilt.
+        if (preSelectedValue > 0) view.setDiffValue(diffValue)
 
         val prefeitura = mPrefeituraDao.findPrefeituraSelecionada()
 
