@@ -423,15 +423,18 @@ class MoneyJobsTest {
         assertEquals("A compra foi rejeitada.\nVerifique os dados informados.", confirmCheckout())
     }
 
-    /** Outside RSL, a fine the balance does not cover is paid by PIX: once the server answers, the PIX screen opens. */
+    /** Outside RSL, a fine the balance covers exactly is paid by PIX instead: once the server answers, the PIX screen opens. */
     @Test
     fun payFineByPixOutsideRsl() {
         assertTrue(TestSupport.logIn("11222333000181", method = R.id.btn_cnpj_login).isFinishing)
-        selectCity(2)
+        SaldoHelper().requestSaldo(selectCity(2).id, 2)
+        waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 10.3 }
         val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
         waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 1 }
         fines.view<View>(R.id.button_comprar).performClick()
-        tap(DialogInterface.BUTTON_POSITIVE)
+        // the balance covers the fine to the cent, so it may pay it, or another method may
+        assertTrue(alertText()!!.startsWith("Você deseja pagar suas notificações no valor de R$ 10,30?"))
+        tap(DialogInterface.BUTTON_NEGATIVE)
         val buy = start(BuyValueActivity::class.java, shadowOf(fines).nextStartedActivity)
         val methodIntent = shadowOf(buy).nextStartedActivity
         val methods = start(PaymentMethodActivity::class.java, methodIntent)

@@ -253,7 +253,8 @@ public class NotificacaoFragmentPagar extends Fragment implements View.OnClickLi
 			if (notificacoes.get(i).isChecked()) {
 				notificationReports.add(notificacoes.get(i).getId() + "_" + notificacoes.get(i).getValor());
 				ids.add(notificacoes.get(i).getId());
-				precoTotal += notificacoes.get(i).getValor();
+				// valor is a float, so the sum is rounded to cents before it is compared with the balance.
+				precoTotal = Math.round((precoTotal + notificacoes.get(i).getValor()) * 100) / 100.0;
 			}
 
 		}
