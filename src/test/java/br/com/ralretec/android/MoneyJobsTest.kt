@@ -383,7 +383,9 @@ class MoneyJobsTest {
         SaldoHelper().requestSaldo(usuario.id, 4)
         waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 65.0 }
 
-        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        // the screen is turned, and built again, before the fines are paid
+        val fines = screens.last().recreate().get()
         val list = fines.view<RecyclerView>(R.id.list_notificacao_pagar)
         waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals("R$ 45,00", fines.view<TextView>(R.id.text_preco).text.toString())
@@ -391,6 +393,8 @@ class MoneyJobsTest {
         assertTrue(alertText()!!.contains("R$ 45,00"))
         tap(DialogInterface.BUTTON_POSITIVE)
         waitUntil { alertText()?.startsWith("Notificação paga com sucesso.") == true }
+        tap(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { fines.view<TextView>(R.id.text_preco).text.toString() == "R$ 0,00" }
 
         val open = ServiceGenerator.service(PrefeituraService::class.java).notificacoes(4, "ABC1D23", "ABERTA").execute().body()!!
         assertEquals(0, open.metadados.total)

@@ -3,6 +3,7 @@ package br.com.ralretec.android.activity.report;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -156,6 +157,13 @@ public class NotificacaoActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        // A rebuilt screen gets back the fragments it had, not those made above, so the array
+        // keeps the ones shown, which updateNotificationList reloads.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            return fragments[position] = (Fragment) super.instantiateItem(container, position);
         }
 
         @Override
