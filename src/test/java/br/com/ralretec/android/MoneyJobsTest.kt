@@ -402,13 +402,19 @@ class MoneyJobsTest {
         waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 20.0 }
     }
 
+    /** Opens the fines to pay, waits for their [rows] and taps "Pagar". */
+    private fun tapPayOnFines(rows: Int): NotificacaoActivity {
+        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
+        waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == rows }
+        fines.view<View>(R.id.button_comprar).performClick()
+        return fines
+    }
+
     /** Fines the balance does not cover, paid by card ("Pagar agora"); PIX is refused in RSL; a card the request doesn't name is refused. */
     @Test
     fun payFinesByCardIsDeclined() {
         session(4)
-        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
-        waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 2 }
-        fines.view<View>(R.id.button_comprar).performClick()
+        val fines = tapPayOnFines(2)
         assertTrue(alertText()!!.startsWith("Você não tem saldo suficiente"))
         tap(DialogInterface.BUTTON_POSITIVE)
         val buy = start(BuyValueActivity::class.java, shadowOf(fines).nextStartedActivity)
@@ -433,9 +439,7 @@ class MoneyJobsTest {
         assertTrue(TestSupport.logIn("11222333000181", method = R.id.btn_cnpj_login).isFinishing)
         SaldoHelper().requestSaldo(selectCity(2).id, 2)
         waitUntil { UsuarioDAO(realm).usuarioLogado.saldo == 10.3 }
-        val fines = start(NotificacaoActivity::class.java, Intent().putExtra("payment_tab", 1))
-        waitUntil { fines.view<RecyclerView>(R.id.list_notificacao_pagar).adapter!!.itemCount == 1 }
-        fines.view<View>(R.id.button_comprar).performClick()
+        val fines = tapPayOnFines(1)
         // the balance covers the fine to the cent, so it may pay it, or another method may
         assertTrue(alertText()!!.startsWith("Você deseja pagar suas notificações no valor de R$ 10,30?"))
         tap(DialogInterface.BUTTON_NEGATIVE)
